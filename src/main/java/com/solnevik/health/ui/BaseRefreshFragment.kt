@@ -1,0 +1,193 @@
+package com.solnevik.health.ui
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SimpleItemAnimator
+import android.view.View
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.solnevik.health.R
+import com.solnevik.health.databinding.BaseRefreshCommonLayoutBinding
+import com.selmerix.core.BaseTitleFragment
+import com.selmerix.core.arch.BasePresenter
+import com.selmerix.core.arch.interfaces.BaseContract
+
+/**
+ * desc：带SmartRefresh 列表的基类fragment
+ */
+abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> :
+    BaseTitleFragment<P, BaseRefreshCommonLayoutBinding>(), OnRefreshListener, OnLoadMoreListener {
+
+    var mAdapter: BaseQuickAdapter<T, out BaseViewHolder>? = null
+
+    private val cacheName: String = this.javaClass.name
+
+    override fun initWidgets(rootView: View) {
+        super.initWidgets(rootView)
+        initSmartRefresh()
+        initRecyclerView()
+
+    }
+
+    /**
+     * SmartRefresh初始化
+     */
+    private fun initSmartRefresh() {
+        tBinding.refreshLayout.setOnLoadMoreListener(this)
+        tBinding.refreshLayout.setOnRefreshListener(this)
+    }
+
+    /**
+     * recyclerview初始化
+     */
+    private fun initRecyclerView() {
+        (tBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+        // With no animator, item changes are applied without animation.
+        tBinding.recyclerView.itemAnimator = null
+        tBinding.recyclerView.setHasFixedSize(true)
+        tBinding.recyclerView.layoutManager = getRecyclerViewLayoutManager()
+        getItemDecoration()?.let {
+            tBinding.recyclerView.addItemDecoration(it)
+        }
+        // Image loads pause while the list is dragged or settling and resume once it is idle.
+        tBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_IDLE -> Glide.with(mContext).resumeRequests()
+                    RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(
+                        mContext
+                    ).pauseRequests()
+                }
+            }
+        })
+        mAdapter = getRecyclerAdapter()
+
+        if (mAdapter == null) {
+            throw IllegalStateException("you must init getRecyclerAdapter before using mAdapter")
+        }
+
+        tBinding.recyclerView.adapter = mAdapter
+    }
+
+    override fun setViewData(savedInstanceState: Bundle?) {
+        emptyLayout?.setErrorType(2)
+
+        // Exactly one path starts the first fetch: here when lazy loading is off, otherwise
+        // lazyLoad.
+        if (isNedLazyLoad()) return
+
+        fetchDataRefreshing()
+    }
+
+    open fun isNedLazyLoad(): Boolean {
+        return true
+    }
+
+    /**
+     * 懒加载实现
+     */
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // Mirrors the check in setViewData so the first fetch is never started twice.
+        if (!isNedLazyLoad()) return
+        fetchDataRefreshing()
+    }
+
+    override fun onRefresh(refreshlayout: RefreshLayout) {
+        fetchDataRefreshing()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        loadMoreData()
+    }
+
+    override fun onRetryLoading() {
+        fetchDataRefreshing()
+    }
+
+    /**
+     * 获取初始网络数据
+     */
+    protected abstract fun fetchDataRefreshing()
+
+    /**
+     * 分页加载数据
+     */
+    protected abstract fun loadMoreData()
+
+    /**
+     * 获取recyclerview的布局管理
+     */
+    open fun getRecyclerViewLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(activity)
+    }
+
+    /**
+     * 获取adapter
+     */
+    protected abstract fun getRecyclerAdapter(): BaseQuickAdapter<T, out BaseViewHolder>
+
+    /**
+     * 获取itemdecoration
+     */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration? {
+        return null
+    }
+
+    override fun getTitleRes(): Int {
+        return 0
+    }
+
+    /**
+     * The layout is fixed because tBinding is typed to BaseRefreshCommonLayoutBinding.
+     */
+    final override fun getContentLayoutId(): Int {
+        return R.layout.base_refresh_common_layout
+    }
+
+    /**
+     * 取消刷新状态
+     */
+    open fun cancelRefresh() {
+        if (tBinding.refreshLayout.isRefreshing) {
+            // Only an ongoing refresh is finished, and the header closes after a 1000 ms delay.
+            tBinding.refreshLayout.finishRefresh(1000)
+        }
+    }
+
+    override fun getInitPageView(): View = tBinding.rootFl
+
+    protected fun finishLoadMore(enableLoadMore: Boolean) {
+        // Clearing the no-more-data flag lets later pull-ups load again after a refresh.
+        if (enableLoadMore) {
+            tBinding.refreshLayout.setNoMoreData(false)
+            tBinding.refreshLayout.finishLoadMore()
+        } else {
+            // Marks the end of the list so further pull-ups do not call loadMoreData.
+            tBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        }
+    }
+
+    /**
+     * 更新刷新状态和空布局
+     */
+    protected fun updateEmptyAndRefresh(isError: Boolean) {
+        cancelRefresh()
+        // mAdapter is set in initRecyclerView, so this must only run after initWidgets.
+        val isEmpty = mAdapter!!.itemCount == 0
+        // An error shows state 1 only when the list is empty; a non-empty list shows state 4 even
+        // after a failed load, so already loaded items stay visible.
+        when {
+            isError && isEmpty -> emptyLayout?.setErrorType(1)
+            isEmpty -> emptyLayout?.setErrorType(3)
+            else -> emptyLayout?.setErrorType(4)
+        }
+    }
+}

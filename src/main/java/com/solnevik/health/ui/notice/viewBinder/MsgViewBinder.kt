@@ -1,0 +1,33 @@
+package com.solnevik.health.ui.notice.viewBinder
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.solnevik.health.R
+import com.solnevik.health.models.question.BaseTypeItem
+import com.solnevik.health.ui.BaseMultiViewHolder
+
+class MsgViewBinder : BaseMultiViewHolder<BaseViewHolder, BaseTypeItem>() {
+    override fun bind(t: BaseViewHolder, k: BaseTypeItem) {
+        val data = k.data
+
+        if (data != null) {
+            if (data is String) {
+                // Expects "time,message": field 0 fills time_tv and field 1 fills msg_tv. Text
+                // after a second comma is ignored.
+                val msg = data.split(",")
+                // A string without a comma leaves both views unchanged.
+                if (msg.size > 1) {
+                    t.getView<TextView>(R.id.time_tv)?.apply {
+                        text = msg[0]
+                    }
+                    t.getView<TextView>(R.id.msg_tv)?.apply {
+                        text = msg[1]
+                    }
+                }
+
+            }
+        }
+
+
+    }
+}

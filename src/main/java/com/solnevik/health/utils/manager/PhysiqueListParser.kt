@@ -1,0 +1,24 @@
+package com.solnevik.health.utils.manager
+
+import com.solnevik.health.AppContextHolder
+import com.solnevik.health.models.physique.PhysiqueListEntity
+import com.solnevik.health.ui.test.question.QuestionUtils
+import com.selmerix.util.JsonUtils
+import rx.d.p
+
+object PhysiqueListParser : p<Any, Any> {
+
+    /**
+     * Input must be the asset file name as a String, or the cast throws; the caller casts the
+     * untyped result back.
+     */
+    override fun a(hasObj: Any): Any {
+        val physiqueTestJson = hasObj as String
+        return parse(physiqueTestJson)
+    }
+
+    private fun parse(json: String): PhysiqueListEntity {
+        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.context, json), PhysiqueListEntity::class.java)
+    }
+
+}

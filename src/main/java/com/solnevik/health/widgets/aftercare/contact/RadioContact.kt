@@ -1,0 +1,19 @@
+package com.solnevik.health.widgets.aftercare.contact
+
+import com.selmerix.core.arch.interfaces.BaseContract
+
+interface RadioContact{
+    /**
+     * View for a stepped dialog that can go back, go forward or close.
+     */
+    interface RadioView: BaseContract.View {
+
+        fun previousAction()
+
+        fun nextAction()
+
+        fun dismiss()
+
+    }
+
+}

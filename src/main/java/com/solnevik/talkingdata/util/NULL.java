@@ -1,0 +1,7 @@
+package com.solnevik.talkingdata.util;
+
+/**
+ * It declares no members and has only the default constructor.
+ */
+public class NULL {
+}
