@@ -255,7 +255,7 @@ public class DialogUtils {
                                        @NonNull final String negativeText,
                                        @NonNull final Callback positiveCallback,
                                        @Nullable final Callback negativeCallback) {
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {
                 // callbacks
@@ -279,7 +279,7 @@ public class DialogUtils {
                 // Show the dialog
                 alertDialog.show();
             }
-        }).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -558,7 +558,7 @@ public class DialogUtils {
                                              @Nullable final Callback okAction) {
         // Negative and neutral labels are empty. Any button click still invokes okAction, while
         // cancel only completes the subscriber.
-        return Observable.a(new Observable.OnSubscribe<Void>() {
+        return Observable.create(new Observable.OnSubscribe<Void>() {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {
                 // callbacks
@@ -579,7 +579,7 @@ public class DialogUtils {
                 // Show the dialog
                 alertDialog.show();
             }
-        }).a(rx.a.b.a_2.a());
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

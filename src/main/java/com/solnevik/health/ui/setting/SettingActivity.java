@@ -1,6 +1,6 @@
 package com.solnevik.health.ui.setting;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -64,11 +64,11 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             public void onClick(View v) {
                 // The cache size is reloaded after clearing so the label shows the remaining size.
                 RxUtils.subscribeMappedWithError("", s -> {
-                    com.bumptech.glide.d_2.b(AppContextHolder.getContext()).h();
+                    com.bumptech.glide.Glide.get(AppContextHolder.getContext()).clearDiskCache();
                     FileUtils.delete(new File(CacheConfig.cachePath));
                     Logger.clearLogs();
                     return null;
-                }, var -> loadCacheSize(), com.google.a.a.a.a.a.a_2::b);
+                }, var -> loadCacheSize(), Throwable::printStackTrace);
 
                 // With true, WebView.clearCache also removes disk files. The WebView is created
                 // here because onClick runs on the main thread.
@@ -104,8 +104,8 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
 
     @SuppressLint("CheckResult")
     private void loadCacheSize() {
-        ab.just(1).observeOn(a.a.m.b_2.b()).subscribe(integer ->
-                updateCacheSizeTask.run(), com.google.a.a.a.a.a.a_2::b);
+        Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(integer ->
+                updateCacheSizeTask.run(), Throwable::printStackTrace);
     }
 
     /**

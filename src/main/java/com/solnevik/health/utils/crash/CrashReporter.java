@@ -1,6 +1,6 @@
 package com.solnevik.health.utils.crash;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -40,15 +40,15 @@ public class CrashReporter {
     }
 
     /**
-     * Runs doInit through ab.create on the given scheduler, so the caller does not wait. doInit
+     * Runs doInit through Observable.create on the given scheduler, so the caller does not wait. doInit
      * can also be called directly.
      */
     public void init(@NonNull final Context context) {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             doInit(context);
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(a.a.m.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe();
     }
 

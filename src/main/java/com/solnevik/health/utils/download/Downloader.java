@@ -19,8 +19,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import rx.g_2;
-import rx.n;
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -164,10 +164,10 @@ public class Downloader {
      * Each subscription starts a new download on Schedulers.io. Progress arrives as (downloaded,
      * total) pairs.
      */
-    public static g_2<Pair<Long, Long>> observeDownload(final String url, final String output) {
-        g_2<Pair<Long, Long>> result = g_2.a(new g_2.a_2<Pair<Long, Long>>() {
+    public static Observable<Pair<Long, Long>> observeDownload(final String url, final String output) {
+        Observable<Pair<Long, Long>> result = Observable.create(new Observable.OnSubscribe<Pair<Long, Long>>() {
             @Override
-            public void call(final n<? super Pair<Long, Long>> subscriber) {
+            public void call(final Subscriber<? super Pair<Long, Long>> subscriber) {
                 Downloader.download(url, output, new DownloadListener() {
                     @Override
                     public void onStart() {
@@ -191,8 +191,8 @@ public class Downloader {
                 });
             }
         })
-                .d(Schedulers.io())
-                .s();
+                .subscribeOn(Schedulers.io())
+                .onBackpressureBuffer();
         return result;
     }
 

@@ -13,8 +13,8 @@ import com.selmerix.util.NetworkUtils;
 
 import java.io.File;
 
-import rx.h_2;
-import rx.o;
+import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class MusicDownloader {
@@ -50,9 +50,9 @@ public class MusicDownloader {
 
     private static MusicDownloader instance = new MusicDownloader();
 
-    private o verifySubscription;
+    private Subscription verifySubscription;
 
-    private o downloadSubscription;
+    private Subscription downloadSubscription;
 
     private MusicDownloader() {
 
@@ -101,8 +101,8 @@ public class MusicDownloader {
                 }
                 unsubscribe(downloadSubscription);
                 downloadSubscription = Downloader.observeDownload(url, file.getAbsolutePath())
-                        .d(Schedulers.io())
-                        .b(new h_2<Pair<Long, Long>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Observer<Pair<Long, Long>>() {
                             public void onProgress(Pair<Long, Long> progress) {
 
                             }
@@ -143,7 +143,7 @@ public class MusicDownloader {
         unsubscribe(downloadSubscription);
     }
 
-    private void unsubscribe(o subscription) {
+    private void unsubscribe(Subscription subscription) {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

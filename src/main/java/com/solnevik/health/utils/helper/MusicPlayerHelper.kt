@@ -1,7 +1,6 @@
 package com.solnevik.health.utils.helper
 
 import android.media.MediaPlayer
-import com.google.a.a.a.a.a.a_2
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -82,7 +81,7 @@ class MusicPlayerHelper {
                     mediaPlayer?.start()
                     currentState = PLAY_STATE
                 } catch (e: IllegalStateException) {
-                    a_2.b(e)
+                    e.printStackTrace()
                 }
 
                 mp1.start()

@@ -13,8 +13,8 @@ import com.selmerix.util.ToastUtils
 import com.solnevik.health.R
 import com.solnevik.health.utils.DialogUtils
 import com.solnevik.health.utils.RxUtils
-import rx.d.c_2
-import rx.d.p
+import rx.functions.Action1
+import rx.functions.Func1
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -72,11 +72,11 @@ class SaveImageHelper {
             RxUtils.subscribeMapped(Environment.getExternalStorageDirectory().toString() + File.separator +
                     Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator +
                     System.currentTimeMillis() + ".jpg",
-                    p {
+                    Func1 {
                         // Writes at quality 100.
                         BitmapFileWriter.write(bitmap, it, 100, false)
                     },
-                    c_2 {
+                    Action1 {
                         MediaScanner.scanFile(context, it)
                         ToastUtils.show(context, "保存成功")
                     })

@@ -10,8 +10,8 @@ import com.solnevik.health.utils.RxUtils
 import com.selmerix.http.bean.ListData
 import com.selmerix.util.Callback
 import com.selmerix.util.JsonUtils
-import rx.d.c_2
-import rx.d.p
+import rx.functions.Action1
+import rx.functions.Func1
 
 /**
  * 营养健康专栏数据缓存
@@ -45,12 +45,12 @@ class NutritionAssessmentManager private constructor() {
         // The cache fills only in the callback, so every call made before the first load finishes
         // reads the asset again.
         if (list.isEmpty()) {
-            RxUtils.subscribeMapped("share_nutrition_assessment.json", object : p<String, ListData<NutritionShareModel>> {
-                override fun a(t: String): ListData<NutritionShareModel> {
+            RxUtils.subscribeMapped("share_nutrition_assessment.json", object : Func1<String, ListData<NutritionShareModel>> {
+                override fun call(t: String): ListData<NutritionShareModel> {
                     return JsonUtils.a(QuestionUtils.readAssetText(context, t),
                             object : TypeToken<ListData<NutritionShareModel>>() {})
                 }
-            }, object : c_2<ListData<NutritionShareModel>> {
+            }, object : Action1<ListData<NutritionShareModel>> {
                 override fun call(t: ListData<NutritionShareModel>) {
                     // An empty result leaves the cache untouched and never invokes the callback.
                     if (t.isEmpty()) return
@@ -71,12 +71,12 @@ class NutritionAssessmentManager private constructor() {
      */
     fun initDataNutritionResult(context: Context, callback: Callback<List<NutritionAssessmentResult>>?) {
         if (results.isEmpty()) {
-            RxUtils.subscribeMapped("test_nutrition_assessment_result.json", object : p<String, ListData<NutritionAssessmentResult>> {
-                override fun a(t: String): ListData<NutritionAssessmentResult> {
+            RxUtils.subscribeMapped("test_nutrition_assessment_result.json", object : Func1<String, ListData<NutritionAssessmentResult>> {
+                override fun call(t: String): ListData<NutritionAssessmentResult> {
                     return JsonUtils.a(QuestionUtils.readAssetText(context, t),
                             object : TypeToken<ListData<NutritionAssessmentResult>>() {})
                 }
-            }, object : c_2<ListData<NutritionAssessmentResult>> {
+            }, object : Action1<ListData<NutritionAssessmentResult>> {
                 override fun call(t: ListData<NutritionAssessmentResult>) {
                     if (t.isEmpty()) return
                     results.clear()

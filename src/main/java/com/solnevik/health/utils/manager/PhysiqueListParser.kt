@@ -4,15 +4,15 @@ import com.solnevik.health.AppContextHolder
 import com.solnevik.health.models.physique.PhysiqueListEntity
 import com.solnevik.health.ui.test.question.QuestionUtils
 import com.selmerix.util.JsonUtils
-import rx.d.p
+import rx.functions.Func1
 
-object PhysiqueListParser : p<Any, Any> {
+object PhysiqueListParser : Func1<Any, Any> {
 
     /**
      * Input must be the asset file name as a String, or the cast throws; the caller casts the
      * untyped result back.
      */
-    override fun a(hasObj: Any): Any {
+    override fun call(hasObj: Any): Any {
         val physiqueTestJson = hasObj as String
         return parse(physiqueTestJson)
     }

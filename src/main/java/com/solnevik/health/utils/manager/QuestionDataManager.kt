@@ -7,7 +7,7 @@ import com.solnevik.health.models.physique.PhysiqueListEntity
 import com.solnevik.health.models.physique.PhysiqueModel
 import com.solnevik.health.utils.RxUtils
 import com.selmerix.util.Callback
-import rx.d.c_2
+import rx.functions.Action1
 
 /**
  * 问卷数据管理
@@ -46,7 +46,7 @@ class QuestionDataManager private constructor() {
 
     fun initData(callback: Callback<List<PhysiqueModel>>?) {
         // Replaces the cached type list, then hands the caller the full unfiltered list.
-        RxUtils.subscribeMapped("test_physique.json",PhysiqueListParser,c_2 {
+        RxUtils.subscribeMapped("test_physique.json",PhysiqueListParser,Action1 {
             val bean = it as PhysiqueListEntity
             physiqueList.clear()
             physiqueList.addAll(bean.list)
@@ -55,7 +55,7 @@ class QuestionDataManager private constructor() {
     }
 
     private fun initDataResult(callback: Callback<List<PhysiqueResultDetailBean>>?) {
-        RxUtils.subscribeMapped("test_physique_result.json",PhysiqueResultParser,c_2 {
+        RxUtils.subscribeMapped("test_physique_result.json",PhysiqueResultParser,Action1 {
             val bean = it as PhysiqueResultJsonBean
             physiqueResultList.clear()
             physiqueResultList.addAll(bean.list)

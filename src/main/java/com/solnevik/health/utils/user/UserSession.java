@@ -1,6 +1,6 @@
 package com.solnevik.health.utils.user;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,13 +51,13 @@ public class UserSession {
      * nothing is stored.
      */
     private static void loadUserInfo() {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             String json = UserPreferences.getInstance().getString(USER_INFO_KEY, (String) null);
             if (json != null) {
                 currentUser = JsonUtils.fromJson(json, User.class);
             }
-            emitter.a();
-        }).subscribeOn(a.a.m.b_2.b()).subscribe();
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     /**
@@ -92,13 +92,12 @@ public class UserSession {
      * may still return the previous user.
      */
     private static void saveUser(final User user) {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             currentUser = user;
             UserPreferences.getInstance().putString(USER_INFO_KEY, JsonUtils.toJson(user));
-            emitter.a(null);
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(a.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 

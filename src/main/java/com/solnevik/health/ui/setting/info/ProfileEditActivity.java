@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.reflect.TypeToken;
 import com.permissions.PermissionCallback;
 import com.solnevik.health.R;
@@ -378,7 +377,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
                     // Called once per matched city. The label shows the passed names, not the
                     // list's area names.
                     binding.locationTv.setText(getString(R.string.desire_label_label, province, city));
-                }, ThrowableExtension::printStackTrace);
+                }, Throwable::printStackTrace);
     }
 
     /**

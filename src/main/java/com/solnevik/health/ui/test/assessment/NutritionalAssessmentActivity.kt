@@ -26,8 +26,8 @@ import com.selmerix.util.JsonUtils
 import com.selmerix.util.ToastUtils
 import com.selmerix.util.UiThreadUtils
 import com.selmerix.util.UserManager
-import rx.d.c_2
-import rx.d.p
+import rx.functions.Action1
+import rx.functions.Func1
 
 @Page(titleRes = R.string.activity_mine_assessment_title)
 class NutritionalAssessmentActivity : BaseBindingActivity<ActivityNutritionalAssessmentBinding>() {
@@ -58,10 +58,10 @@ class NutritionalAssessmentActivity : BaseBindingActivity<ActivityNutritionalAss
     // indicator is hidden only once the question items are set.
     UiThreadUtils.postDelayed(object : Runnable {
       override fun run() {
-        RxUtils.subscribeMapped("test_question_assessment.json", p { it ->
+        RxUtils.subscribeMapped("test_question_assessment.json", Func1 { it ->
 
           JsonUtils.fromJson(QuestionUtils.readAssetText(this@NutritionalAssessmentActivity.activityContext, it), QuestParseModel::class.java)
-        }, c_2 { model ->
+        }, Action1 { model ->
           mAdapter.setNewData(
               QuestionUtils.buildAllQuestionItems(model.list)
           )
