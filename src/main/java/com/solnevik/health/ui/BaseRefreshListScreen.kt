@@ -43,8 +43,8 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
 
     override fun initWidgets(contentView: View) {
         super.initWidgets(contentView)
-        mBinding.refreshLayout.a(this)
-        mBinding.refreshLayout.a(false)//默认禁止底部上拉加载
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setEnableLoadMore(false)//默认禁止底部上拉加载
         // With no animator, data changes redraw rows at once without item animations.
         mBinding.recyclerView.itemAnimator = null
         mBinding.recyclerView.setHasFixedSize(true)
@@ -84,8 +84,8 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     protected abstract fun createAdapter(): BaseQuickAdapter<T, out BaseViewHolder>
 
     protected fun finishRefreshing() {
-        if (mBinding.refreshLayout.j()) {
-            mBinding.refreshLayout.h(1000)
+        if (mBinding.refreshLayout.isRefreshing) {
+            mBinding.refreshLayout.finishRefresh(1000)
         }
     }
 

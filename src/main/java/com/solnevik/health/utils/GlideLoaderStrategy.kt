@@ -19,26 +19,26 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
         val requestOptions = RequestOptions()
         // Zero or negative ids mean no placeholder or error image, so nothing is set.
         if (loaderOptions.getPlaceholderResId() > 0) {
-            requestOptions.h(loaderOptions.getPlaceholderResId())
+            requestOptions.placeholder(loaderOptions.getPlaceholderResId())
         }
         if (loaderOptions.getErrorResId() > 0) {
-            requestOptions.f(loaderOptions.getErrorResId())
+            requestOptions.error(loaderOptions.getErrorResId())
         }
 
         // Center crop wins over circle crop when both are set; the last branch applies when
         // neither is.
         if (loaderOptions.isCenterCrop()) {
-            requestOptions.m()
+            requestOptions.centerCrop()
         } else if (loaderOptions.isCircleCrop()) {
-            requestOptions.q()
+            requestOptions.circleCrop()
         } else {
-            requestOptions.o()
+            requestOptions.fitCenter()
         }
 
         if (loaderOptions.isSkipDiskCache()) {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.b)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         } else {
-            requestOptions.diskCacheStrategy(DiskCacheStrategy.e)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         }
 
         // The size is overridden only when both width and height are positive; one missing
@@ -49,11 +49,11 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
 
         if (loaderOptions.getCornerRadius() > 0) {
             // The corner radius is given in dp and converted to pixels here.
-            requestOptions.b(RoundedCornersTransformation(DisplayUtil.dpToPx(loaderOptions.getCornerRadius()), 0, getCornerType(loaderOptions.getCornerType())))
+            requestOptions.transform(RoundedCornersTransformation(DisplayUtil.dpToPx(loaderOptions.getCornerRadius()), 0, getCornerType(loaderOptions.getCornerType())))
         }
 
         val builder: RequestBuilder<Drawable>
-        val glide = Glide.c(context).b(requestOptions)
+        val glide = Glide.with(context).applyDefaultRequestOptions(requestOptions)
         // Source priority: a file that exists on disk, then a resource id above zero, then the URL
         // as the fallback.
         builder = if (loaderOptions.getFile() != null && loaderOptions.getFile()!!.exists()) {
@@ -63,16 +63,16 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
             glide.load(loaderOptions.getResourceId())
         } else {
             //正常加载 默认
-            glide.b(loaderOptions.getUrl())
+            glide.load(loaderOptions.getUrl())
         }
 
-        builder.a(0.1f)
+        builder.thumbnail(0.1f)
         // A destroyed FragmentActivity stops the load before it is attached to the target view.
         if (context is FragmentActivity) {
             if (context.isDestroyed) return
         }
 
-        builder.a(loaderOptions.getTargetView())
+        builder.into(loaderOptions.getTargetView())
 
 
     }
@@ -100,7 +100,7 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
             if (context.isDestroyed || context.isFinishing) {
                 return
             }
-            Glide.with(context).b()
+            Glide.with(context).pauseRequests()
         }
 
 
@@ -111,7 +111,7 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
             if (context.isDestroyed || context.isFinishing) {
                 return
             }
-            Glide.with(context).e()
+            Glide.with(context).resumeRequests()
         }
     }
 
@@ -119,7 +119,7 @@ class GlideLoaderStrategy : BaseImageLoaderStrategy {
     }
 
     override fun clearMemoryCache() {
-        Glide.b(AppContextHolder.getContext()).g()
+        Glide.get(AppContextHolder.getContext()).clearMemory()
     }
 
 }

@@ -306,7 +306,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
                 getString(R.string.app_name_main)
             )
         )
-        permissionHelper.requestPermissions(permissionMap, object : PermissionCallback() {
+        permissionHelper.request(permissionMap, object : PermissionCallback() {
             override fun onGranted() {
                 // The old event is removed only when editing an existing alarm; a new one is
                 // always added after that call.

@@ -172,13 +172,13 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         // permission is refused.
         permissions[Manifest.permission.READ_CALENDAR] = getString(R.string.permissions_denied_calendar_tips, getString(R.string.app_name_main))
         permissions[Manifest.permission.WRITE_CALENDAR] = getString(R.string.permissions_denied_calendar_tips, getString(R.string.app_name_main))
-        getPermissionHelper().a(permissions, object : com.e.a() {
-            override fun a() {
+        getPermissionHelper().request(permissions, object : com.permission.PermissionCallback() {
+            override fun onGranted() {
                 handleCalendarEvent(bean)
             }
 
-            override fun a(permission: String?, msg: String?) {
-                super.a(permission, msg)
+            override fun onDenied(permission: String?, msg: String?) {
+                super.onDenied(permission, msg)
                 ToastUtils.show(activityContext, msg)
             }
         })

@@ -83,12 +83,12 @@ public class GoodsFragment extends BaseTitleFragment<GoodsPresenter, FragmentGoo
         // 非首页并且可以返回
         if (!atHome && view.canGoBack() && !navigatedBack) {
             toolbar.setNavigationIcon(getBackIcon());
-            EventBus.getDefault().d(new ScrollEvent(false));
+            EventBus.getDefault().post(new ScrollEvent(false));
             navigatedBack = true;
         } else if (atHome) {
             toolbar.setNavigationIcon(null);
             navigatedBack = false;
-            EventBus.getDefault().d(new ScrollEvent(true));
+            EventBus.getDefault().post(new ScrollEvent(true));
         }
     }
 

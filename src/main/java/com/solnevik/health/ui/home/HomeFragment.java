@@ -137,11 +137,11 @@ public class HomeFragment
     }
 
     /**
-     * Returns early while refreshLayout.j() is true or before a presenter exists. synchronized
+     * Returns early while refreshLayout.isRefreshing() is true or before a presenter exists. synchronized
      * keeps two callers from both passing this check at once.
      */
     public synchronized void refreshData() {
-        if (binding.refreshLayout.j() || presenter == null) {
+        if (binding.refreshLayout.isRefreshing() || presenter == null) {
             return;
         }
         presenter.refresh();
@@ -215,9 +215,9 @@ public class HomeFragment
     @Override
     public void finishRefreshing() {
         // Every completed home detail load calls this, including loads not started by
-        // pull-to-refresh, so it acts only when refreshLayout.j() is true.
-        if (binding.refreshLayout.j()) {
-            binding.refreshLayout.h(1000);
+        // pull-to-refresh, so it acts only when refreshLayout.isRefreshing() is true.
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh(1000);
         }
     }
 

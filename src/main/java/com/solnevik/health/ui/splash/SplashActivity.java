@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.permission.PermissionListener;
+import com.permission.PermissionCallback;
 import com.solnevik.health.R;
 import com.solnevik.health.databinding.ActivitySplashBinding;
 import com.solnevik.health.ui.MainActivity;
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         denieds.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.permissions_denied_storage, getString(R.string.app_name_main)));
         denieds.put(Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.permissions_denied_storage, getString(R.string.app_name_main)));
         denieds.put(Manifest.permission.READ_PHONE_STATE, getString(R.string.permissions_denied_phone, getString(R.string.app_name_main)));
-        getPermissionHelper().request(denieds, new PermissionListener() {
+        getPermissionHelper().request(denieds, new PermissionCallback() {
 
             @Override
             public void onGranted() {

@@ -12,7 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
-import com.permissions.PermissionCallback;
+import com.permission.PermissionCallback;
 import com.solnevik.health.R;
 import com.solnevik.health.databinding.ActivityProfileEditBinding;
 import com.solnevik.health.arch.user.UserApiService;

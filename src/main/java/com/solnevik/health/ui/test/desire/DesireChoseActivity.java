@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import com.github.rubensousa.gravitysnaphelper.c_2;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.solnevik.health.R;
 import com.solnevik.health.arch.desire.DesireViewModel;
 import com.solnevik.health.databinding.IncludeChoseDesireBinding;
@@ -58,7 +58,7 @@ public class DesireChoseActivity extends BaseBindingActivity<IncludeChoseDesireB
         // Rows scroll horizontally and snap to the start edge.
         viewBinding.genderView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         viewBinding.genderView.setHasFixedSize(true);
-        c_2 helper = new c_2(Gravity.START, true);
+        GravitySnapHelper helper = new GravitySnapHelper(Gravity.START, true);
         helper.attachToRecyclerView(viewBinding.genderView);
         // The adapter starts empty and is filled when the wish list response arrives.
         adapter = new ChoseAdapter(new ArrayList<>());

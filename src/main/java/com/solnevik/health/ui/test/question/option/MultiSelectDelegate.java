@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.library.AutoFlowLayout;
-import com.example.library.b_2;
+import com.example.library.FlowAdapter;
 import com.solnevik.health.R;
 import com.solnevik.health.models.question.BaseTypeItem;
 import com.solnevik.health.models.question.QuesItemEntity;
@@ -66,9 +66,9 @@ public class MultiSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseTy
     }
 
     private void bindOptions(AutoFlowLayout<QuesItemEntity> rcvOptions, List<QuesItemEntity> options) {
-        rcvOptions.setAdapter(new b_2<QuesItemEntity>(options) {
+        rcvOptions.setAdapter(new FlowAdapter<QuesItemEntity>(options) {
             @Override
-            public View b(int position) {
+            public View getView(int position) {
                 View view = inflater.inflate(R.layout.list_item_question_multi_select_layout, null);
                 TextView txtContent = (TextView) view.findViewById(R.id.question_multi_content_tv);
                 if (position >= 0 && position < options.size()) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.library.AutoFlowLayout;
-import com.example.library.b_2;
+import com.example.library.FlowAdapter;
 import com.solnevik.health.R;
 import com.solnevik.health.models.question.BaseTypeItem;
 import com.solnevik.health.models.question.QuesItemEntity;
@@ -57,9 +57,9 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
             final AutoFlowLayout<QuesItemEntity> rcvOptions = helper.getView(R.id.item_list_rcv);
 
             rcvOptions.setMultiChecked(false);
-            rcvOptions.setAdapter(new b_2<QuesItemEntity>(questions) {
+            rcvOptions.setAdapter(new FlowAdapter<QuesItemEntity>(questions) {
                 @Override
-                public View b(int position) {
+                public View getView(int position) {
                     View view = inflater.inflate(R.layout.list_item_question_single_select_layout, null);
                     TextView txtContent = (TextView) view.findViewById(R.id.question_single_content_tv);
                     if (position >= 0 && position < questions.size()) {
@@ -70,7 +70,7 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
                 }
             });
             rcvOptions.setOnItemClickListener((onPosition, onItemView) -> {
-                // Reads back the quesNo tag that b() set on the option view.
+                // Reads back the quesNo tag that getView() set on the option view.
                 Integer quesNo =(Integer) onItemView.getTag();
                 updateAnswer(onItemView, model.getId(), quesNo);
             });
