@@ -21,7 +21,9 @@ import java.util.Set;
  * Raw-typed adapter for WeeklyBean rows. Selection lives in selectedItems, not in the beans, so
  * rebinding restores the check state.
  */
-public class RepeatAdapter extends BaseQuickAdapter {
+public class RepeatAdapter extends BaseQuickAdapter<WeeklyBean, RepeatAdapter.VH> {
+
+    private static final String TAG = "RepeatAdapter";
 
 
     /**
@@ -50,7 +52,7 @@ public class RepeatAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(VH helper, WeeklyBean item) {
         // Both casts assume the adapter creates VH holders and holds only WeeklyBean items.
         this.bindItem((VH) helper, (WeeklyBean) item);
     }

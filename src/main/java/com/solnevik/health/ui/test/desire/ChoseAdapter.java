@@ -23,7 +23,7 @@ import org.json.JSONArray;
  * 选择心愿的列表Adapter
  */
 @Deprecated
-public class ChoseAdapter extends BaseQuickAdapter<List<DesireModel>, BaseViewHolder> {
+public class ChoseAdapter extends BaseQuickAdapter<List<DesireModel>, ChoseAdapter.ChoseViewHolder> {
 
     /**
      * Each row (a list of wishes) is shown as a grid. All rows share this one selection set.
@@ -35,7 +35,7 @@ public class ChoseAdapter extends BaseQuickAdapter<List<DesireModel>, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, List<DesireModel> item) {
+    protected void convert(ChoseViewHolder helper, List<DesireModel> item) {
         // The cast requires every holder this adapter creates to be a ChoseViewHolder.
         bindWishes((ChoseViewHolder) helper, item);
     }

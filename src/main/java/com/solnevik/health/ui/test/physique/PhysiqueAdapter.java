@@ -22,7 +22,7 @@ import java.util.Locale;
  * mode the selected row expands; in pendingSelect mode the row at lastPosition toggles. Every
  * other row collapses.
  */
-public class PhysiqueAdapter extends BaseQuickAdapter {
+public class PhysiqueAdapter extends BaseQuickAdapter<PhysiqueModel, PhysiqueAdapter.PhysiqueViewHolder> {
     //按选中位置刷新展开状态
     private boolean showAll = true;
     private int selectedPosition;
@@ -58,8 +58,8 @@ public class PhysiqueAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        unbindHolder((PhysiqueViewHolder) holder);
+    public void onViewDetachedFromWindow(@NonNull PhysiqueViewHolder holder) {
+        unbindHolder(holder);
     }
 
 
@@ -92,8 +92,8 @@ public class PhysiqueAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        bindItem((PhysiqueViewHolder) helper, (PhysiqueModel) item);
+    protected void convert(PhysiqueViewHolder helper, PhysiqueModel item) {
+        bindItem(helper, item);
     }
 
     protected void bindItem(PhysiqueViewHolder vh, PhysiqueModel item) {
