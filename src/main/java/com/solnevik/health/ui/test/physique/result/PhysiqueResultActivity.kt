@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.MenuItem
 import android.view.View
-import com.pince.ushare.ShareManager
+import com.pince.ushare.UShareManager
 import com.solnevik.health.R
 import com.solnevik.health.arch.question.QuestionViewModel
 import com.solnevik.health.databinding.ActivityPhysiqueResultBinding
@@ -164,8 +164,8 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
 
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Results are passed to ShareManager as well as to the base class.
-        ShareManager.onActivityResult(requestCode, resultCode, data)
+        // Results are passed to UShareManager as well as to the base class.
+        UShareManager.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun shareDialog() {
@@ -189,8 +189,8 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
     }
 
     override fun onDestroy() {
-        // ShareManager is released before the base teardown runs.
-        ShareManager.release(activityContext)
+        // UShareManager is released before the base teardown runs.
+        UShareManager.release(activityContext)
         super.onDestroy()
 
     }
