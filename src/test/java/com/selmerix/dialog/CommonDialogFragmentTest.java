@@ -1,0 +1,40 @@
+package com.selmerix.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonDialogFragmentTest {
+
+    @Test
+    public void bottomDialogShowsViewInPinnedLayoutAndClosesWhenViewIsRemoved() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TextView ad = new TextView(activity);
+        CommonDialogFragment dialog = new CommonDialogFragment.Builder().setGravity(Gravity.BOTTOM).build()
+                .showView(activity.getSupportFragmentManager(), ad);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.getDialog().isShowing());
+        ViewGroup root = (ViewGroup) ad.getParent();
+        assertSame(root, dialog.getView());
+        assertEquals(R.style.DialogBottomAnim, dialog.getDialog().getWindow().getAttributes().windowAnimations);
+
+        root.removeView(ad);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+    }
+}
