@@ -23,7 +23,7 @@ class DialogFragmentHelper {
             Glide.with(context)
                     .asBitmap()
                     .load(bean?.imageUrl)
-                    .apply(RequestOptions().m())
+                    .apply(RequestOptions().centerCrop())
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                             // Skips delivery if the bitmap has already been recycled.

@@ -13,7 +13,7 @@ import com.solnevik.imageloader.ImageLoaderUtil;
 import java.util.List;
 
 @Deprecated
-public class HomeQuestionAdapter extends BaseQuickAdapter<RecuperationScheme.OriginalQuestionListBean, BaseViewHolder> {
+public class HomeQuestionAdapter extends BaseQuickAdapter<RecuperationScheme.OriginalQuestionListBean, HomeQuestionAdapter.QuestionViewHolder> {
 
     public HomeQuestionAdapter(@Nullable List<RecuperationScheme.OriginalQuestionListBean> data) {
         // Every item uses item_question_home_layout.
@@ -21,7 +21,7 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<RecuperationScheme.Ori
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, RecuperationScheme.OriginalQuestionListBean data) {
+    protected void convert(QuestionViewHolder helper, RecuperationScheme.OriginalQuestionListBean data) {
         // This cast requires the adapter to create QuestionViewHolder instances. Any other holder
         // type throws ClassCastException here.
         bindQuestion((QuestionViewHolder)helper, data);
