@@ -30,22 +30,18 @@ final class WebPages {
                         + "var t=document.getElementById('t');if(t){document.title=t.textContent;if(window.healthloft)healthloft.getShareSubtitle(t.getAttribute('data-sub'));}};"
                         + "x.send();}window.onhashchange=show;show();</script>");
             case "a/list":
-                for (JsonObject a : srv.articles()) b.append("<p><a href='#/a/").append(i(a, "ArticleId")).append("'>").append(s(a, "Title")).append("</a></p>");
+                for (JsonObject a : srv.list("articles")) b.append("<p><a href='#/a/").append(i(a, "ArticleId")).append("'>").append(s(a, "Title")).append("</a></p>");
                 return b.toString();
             case "goods": // GOODS_HOME; asks the app who is shopping
-                for (JsonElement e : srv.seed.getAsJsonArray("goods")) {
-                    JsonObject g = e.getAsJsonObject();
+                for (JsonObject g : srv.list("goods"))
                     b.append("<a class='row' href='item?id=").append(i(g, "Id")).append("'><img src='/img/g").append(i(g, "Id")).append("_1.png'>")
                             .append(s(g, "Name")).append(" ￥").append(s(g, "Price")).append("</a>");
-                }
                 return html("商城", "<p id='u'>…</p>" + b + "<script>function userinfocallback(info){document.getElementById('u').textContent="
                         + "info?'欢迎，'+info:'欢迎光临';}setTimeout(function(){location.href='protocol://getuserinfo#userinfocallback';},0);</script>");
             case "item":
-                for (JsonElement e : srv.seed.getAsJsonArray("goods")) {
-                    JsonObject g = e.getAsJsonObject();
+                for (JsonObject g : srv.list("goods"))
                     if (String.valueOf(i(g, "Id")).equals(q.get("id")))
                         return html(s(g, "Name"), "<img src='/img/g" + i(g, "Id") + "_1.png' width='100%'><h3>" + s(g, "Name") + "</h3><p>￥" + s(g, "Price") + "</p><a class='btn' href='goods'>返回商城</a>");
-                }
                 return null;
             case "privacy":
                 for (JsonElement p : srv.seed.getAsJsonArray("privacy")) b.append("<p>").append(p.getAsString()).append("</p>");
@@ -67,10 +63,10 @@ final class WebPages {
                         + "<script>if(window.healthloft)healthloft.getShareSubtitle('我的体魄：" + name + "');</script>");
             default:
                 if (!path.startsWith("a/")) return null;
-                for (JsonObject a : srv.articles())
+                for (JsonObject a : srv.list("articles"))
                     if (path.equals("a/" + i(a, "ArticleId")))
                         return "<h2 id='t' data-sub='" + s(a, "Introduction") + "'>" + s(a, "Title") + "</h2><img src='" + srv.image(a, 1) + "' width='100%'><p>"
-                                + s(a, "Introduction") + "</p><p>" + s(a, "Labels") + "</p>";
+                                + s(a, "Introduction") + "</p><p>" + s(a, "Labels").replaceAll("[\\[\\]\"]", "") + "</p>";
                 return null;
         }
     }
