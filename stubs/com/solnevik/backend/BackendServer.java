@@ -134,6 +134,7 @@ public class BackendServer {
         try {
             byte[] body = readAll(ex.getRequestBody()), out = null;
             String type = "application/json; charset=utf-8";
+            int status = 200;
             synchronized (this) {
                 if (path.startsWith("/api/")) {
                     out = gson.toJson(call(path.substring(path.lastIndexOf('/') + 1), new String(body, StandardCharsets.UTF_8).trim(), ex)).getBytes(StandardCharsets.UTF_8);
@@ -141,7 +142,10 @@ public class BackendServer {
                     String name = q.containsKey("name") ? q.get("name") : "";
                     String key = "avatar/" + uploadTokens.remove(q.get("token")) + "/" + (++seq) + (name.toLowerCase().endsWith(".png") ? ".png" : ".jpg");
                     files.put(key, body);
-                    out = gson.toJson(obj("key", key, "hash", md5(body))).getBytes(StandardCharsets.UTF_8);
+                    out = gson.toJson(obj("key", key)).getBytes(StandardCharsets.UTF_8);
+                } else if (path.equals("/upload")) {
+                    status = 401;
+                    out = "{\"error\":\"bad token\"}".getBytes();
                 } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                     out = files.get(path.substring(7));
                     type = path.endsWith(".png") ? "image/png" : "image/jpeg";
@@ -153,9 +157,9 @@ public class BackendServer {
             }
             if (path.startsWith("/img/")) { out = WebPages.png(path); type = "image/png"; }
             if (path.startsWith("/audio/")) { out = WebPages.wav(q.get("s")); type = "audio/wav"; }
-            ex.getResponseHeaders().set("Content-Type", out == null ? "text/plain" : type);
-            ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? 9 : out.length);
-            if (out == null) out = "not found".getBytes();
+            if (out == null) { status = 404; out = "not found".getBytes(); type = "text/plain"; }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } finally {
             ex.close();
@@ -300,7 +304,7 @@ public class BackendServer {
                 for (JsonObject a : list("articles"))
                     if ((i(b, "ArticleTypeId") == 0 || i(a, "ArticleTypeId") == i(b, "ArticleTypeId"))
                             && (i(b, "BodyStateTypeId") == 0 || i(a, "BodyStateTypeId") == i(b, "BodyStateTypeId"))) list.add(article(a, u));
-                return obj("Date", System.currentTimeMillis(), "ArticleList", json(page(list, i(b, "PageIndex"), i(b, "PageSize"))));
+                return obj("Date", now(), "ArticleList", json(page(list, i(b, "PageIndex"), i(b, "PageSize"))));
             }
             case "GetDailyArticlesForApp": return dailyArticles(b);
             case "GetPKForApp": { // the first PK the caller has not voted in, else the last one
@@ -312,7 +316,7 @@ public class BackendServer {
             case "GetWindowArticlesForApp": {
                 JsonArray hot = new JsonArray();
                 for (JsonObject a : list("articles")) if (i(a, "Hot") == 1) hot.add(article(a, u));
-                return obj("ServerCurrentTime", System.currentTimeMillis(), "WindowArticleList", seed.get("windows"), "ArticleList", hot);
+                return obj("ServerCurrentTime", now(), "WindowArticleList", seed.get("windows"), "ArticleList", hot);
             }
             default: throw new ApiError(404, "未知接口 " + name);
         }
@@ -326,7 +330,7 @@ public class BackendServer {
         String sign = md5((phone + "|" + s(b, "DateTime") + "|ACCESS_KEY_PLACEHOLDER").getBytes(StandardCharsets.UTF_8)).toUpperCase();
         if (!sign.equals(ex.getRequestHeaders().getFirst("Sign"))) throw new ApiError(1, "签名错误");
         String code = String.format("%06d", random.nextInt(1000000));
-        codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 600000)});
+        codes.put(phone, new String[]{code, String.valueOf(now() + 600000)});
         System.out.println("[backend] verification code for " + phone + ": " + code);
         return json("验证码已发送");
     }
@@ -334,7 +338,7 @@ public class BackendServer {
     JsonElement login(JsonObject b) {
         String phone = s(b, "PhoneNumber");
         String[] sent = codes.get(phone);
-        if (sent == null || !sent[0].equals(s(b, "VerificationCode")) || Long.parseLong(sent[1]) < System.currentTimeMillis())
+        if (sent == null || !sent[0].equals(s(b, "VerificationCode")) || Long.parseLong(sent[1]) < now())
             throw new ApiError(1, "验证码错误或已过期");
         codes.remove(phone);
         User u = users.get(phones.get(phone)), guest = users.get(s(b, "GuestUserId"));
@@ -360,7 +364,7 @@ public class BackendServer {
         User u = users.get(devices.get(s(b, "Oudid")));
         if (u == null) devices.put(s(b, "Oudid"), (u = newUser("g" + (++seq), true, "")).id);
         return obj("GuestUserId", u.id, "LoginToken", session(u), "UserMainBodyStateTypeId", i(u.info, "UserMainBodyStateTypeId"),
-                "IsGuestUser", 1, "ServerCurrentTime", System.currentTimeMillis());
+                "IsGuestUser", 1, "ServerCurrentTime", now());
     }
 
     User newUser(String id, boolean guest, String phone) {
@@ -383,7 +387,7 @@ public class BackendServer {
     JsonObject userInfo(User u, String token) { return merge(u.info.deepCopy(), "LoginToken", token); }
 
     void message(User u, String text) {
-        u.messages.add(0, obj("Id", ++seq, "Content", text, "CreatedAt", System.currentTimeMillis(), "IsRead", 0, "IsDelete", 0));
+        u.messages.add(0, obj("Id", ++seq, "Content", text, "CreatedAt", now(), "IsRead", 0, "IsDelete", 0));
     }
 
     // profile, wishes, collections, messages
@@ -462,12 +466,12 @@ public class BackendServer {
             count += g.finished ? 1 : 0;
             days.add(dayStart(g.start));
         }
-        long day = dayStart(System.currentTimeMillis());
+        long day = dayStart(now());
         for (day -= days.contains(day) ? 0 : DAY; days.contains(day); day -= DAY) streak++;
         return obj("voUserHomeRecuperationData", obj("ContinueDays", streak, "TotalMiniute", seconds / 60, "TotalRecuperationCount", count),
                 "LatelyUserRePlanId", last == null ? 0 : last.plan.id, "LatelyReWishId", last == null ? 0 : last.plan.wishId,
                 "HasLatelyPlan", last == null ? 0 : 1, "LatelyPlan", last == null ? "" : s(last.plan.rePlan, "RePlanName"),
-                "LatelyPlanTime", last == null ? 0 : System.currentTimeMillis() - last.start,
+                "LatelyPlanTime", last == null ? 0 : now() - last.start,
                 "voUserHomeRecuperationWishes", wishes, "voUserHomeRecuperationPlans", planList);
     }
 
@@ -562,7 +566,7 @@ public class BackendServer {
         if (g.actions.isEmpty()) g.actions.addAll(ints(p.rePlan, "Actions"));
         g.id = ++seq;
         g.plan = p;
-        g.start = System.currentTimeMillis();
+        g.start = now();
         logs.put(g.id, g);
         return obj("UserRePlanId", p.id, "UserRePlanLogId", g.id);
     }
@@ -575,13 +579,13 @@ public class BackendServer {
         if (i(b, "IsActionCompleted") == 1) g.done.add(i(b, "EndActionId"));
         if (i(b, "HasNextAction") == 0) g.finished = g.done.containsAll(g.actions);
         return obj("IsPopupFeel", g.finished && g.feel == 0 ? 1 : 0, "UserRePlanLogId", g.id, "ThisRePlanNumber", finishedLogs(g.plan),
-                "ServerCurrentTime", System.currentTimeMillis());
+                "ServerCurrentTime", now());
     }
 
     /** Adds (no RemindId) or edits a reminder; answers the next time it rings (ms since the epoch). */
     JsonElement saveClock(User u, JsonObject b) {
         Plan p = plan(u, i(b, "UserRePlanId"));
-        long time = l(b, "RemindTime"), now = System.currentTimeMillis(), next = dayStart(now) + time;
+        long time = l(b, "RemindTime"), now = now(), next = dayStart(now) + time;
         if (time < 0 || time >= DAY) throw new ApiError(1, "提醒时间有误");
         Set<String> weekdays = new HashSet<>();
         for (String d : s(b, "RemindWeekday").split(",")) if (d.trim().matches("[1-7]")) weekdays.add(d.trim());
@@ -656,7 +660,7 @@ public class BackendServer {
         }
         int total = (got[0] + got[1] + got[2]) * 100 / (max[0] + max[1] + max[2]);
         u.nutrition = obj("UserId", u.id, "DietHabitLevel", level(got[0], max[0]), "DietStructureLevel", level(got[1], max[1]),
-                "NutrientLevel", level(got[2], max[2]), "ServerCurrentTime", System.currentTimeMillis(), "TotalLevel", level(total, 100), "TotalScore", total);
+                "NutrientLevel", level(got[2], max[2]), "ServerCurrentTime", now(), "TotalLevel", level(total, 100), "TotalScore", total);
         u.info.addProperty("DietHealthTotalLevel", level(total, 100));
         message(u, "您的营养评估得分：" + total);
     }
@@ -680,7 +684,7 @@ public class BackendServer {
 
     // finds
 
-    long articleDate(JsonObject a) { return dayStart(System.currentTimeMillis()) - i(a, "Days") * DAY; }
+    long articleDate(JsonObject a) { return dayStart(now()) - i(a, "Days") * DAY; }
 
     JsonObject article(int id) {
         for (JsonObject a : list("articles")) if (i(a, "ArticleId") == id) return a;
@@ -698,7 +702,7 @@ public class BackendServer {
 
     /** One day's articles, paged; past the day's end: NoData, the next earlier day with articles and that day's first page. */
     JsonElement dailyArticles(JsonObject b) {
-        long day = dayStart(l(b, "Date") > 0 ? l(b, "Date") : System.currentTimeMillis()), next = 0;
+        long day = dayStart(l(b, "Date") > 0 ? l(b, "Date") : now()), next = 0;
         for (JsonObject a : list("articles")) if (articleDate(a) < day && articleDate(a) > next) next = articleDate(a);
         List<JsonObject> page = page(articlesOn(day), i(b, "PageIndex"), i(b, "PageSize"));
         boolean noData = page.isEmpty();
@@ -722,7 +726,7 @@ public class BackendServer {
     JsonObject pk(User u, JsonObject pk) {
         int[] n = pkCounts.get(i(pk, "Id"));
         Integer vote = u == null ? null : u.votes.get(i(pk, "Id"));
-        long today = dayStart(System.currentTimeMillis());
+        long today = dayStart(now());
         JsonObject out = merge(pk.deepCopy(), "PositiveCount", n[0], "NagetiveCount", n[1], "BeginTime", today, "EndTime", today + i(pk, "Days") * DAY,
                 "Link", h5Url() + "#/a/" + i(pk, "ExternalId"), "ViewPointType", vote == null ? 0 : vote);
         out.remove("Days");
@@ -771,6 +775,8 @@ public class BackendServer {
         int from = (Math.max(1, index) - 1) * (size = size > 0 ? size : 10);
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
+
+    static long now() { return System.currentTimeMillis(); }
 
     static long dayStart(long t) {
         Calendar c = Calendar.getInstance();

@@ -77,9 +77,8 @@ final class WebPages {
 
     static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width,initial-scale=1'><title>" + title
-                + "</title><style>body{font-family:sans-serif;margin:16px;color:#333}img{max-width:100%}.row{display:block;padding:8px 0;color:#333}"
-                + ".row img{width:48px;vertical-align:middle;margin-right:8px}.btn{display:block;margin:12px 0;padding:10px;background:#7cb342;color:#fff;"
-                + "text-align:center;text-decoration:none;border-radius:6px}</style></head><body>" + body + "</body></html>";
+                + "</title><style>body{font-family:sans-serif;margin:16px}img{max-width:100%}.row{display:block;padding:8px 0}.row img{width:48px}"
+                + ".btn{display:block;margin:12px 0;padding:10px;background:#7cb342;color:#fff;text-align:center}</style></head><body>" + body + "</body></html>";
     }
 
     /** A square picture in one colour picked from its name. */
