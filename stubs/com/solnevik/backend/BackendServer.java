@@ -341,20 +341,14 @@ public class BackendServer {
         if (sent == null || !sent[0].equals(s(b, "VerificationCode")) || Long.parseLong(sent[1]) < now())
             throw new ApiError(1, "验证码错误或已过期");
         codes.remove(phone);
-        User u = users.get(phones.get(phone)), guest = users.get(s(b, "GuestUserId"));
-        if (u == null) {
-            u = newUser("u" + (++seq), false, phone);
+        User u = users.get(phones.get(phone));
+        if (u == null) { // a first phone login carries on the guest it comes from (GuestUserId)
+            u = users.get(s(b, "GuestUserId"));
+            if (u == null || !u.guest) merge((u = newUser(false)).info, "NickName", "用户" + phone.substring(7));
+            devices.values().remove(u.id);
+            u.guest = false;
+            u.info.addProperty("PhoneNubmer", phone);
             phones.put(phone, u.id);
-            if (guest != null && guest.guest) { // a new phone user keeps what the guest did
-                for (Map.Entry<String, JsonElement> e : guest.info.entrySet())
-                    if (!e.getKey().matches("UserId|NickName|PhoneNubmer")) u.info.add(e.getKey(), e.getValue());
-                u.wishes = guest.wishes;
-                u.collects = guest.collects;
-                u.votes = guest.votes;
-                u.physique = guest.physique;
-                u.nutrition = guest.nutrition;
-                for (Plan p : plans.values()) if (p.userId.equals(guest.id)) p.userId = u.id;
-            }
         }
         return userInfo(u, session(u));
     }
@@ -362,18 +356,17 @@ public class BackendServer {
     JsonElement guestLogin(JsonObject b) {
         if (s(b, "Oudid").isEmpty()) throw new ApiError(1, "缺少设备标识");
         User u = users.get(devices.get(s(b, "Oudid")));
-        if (u == null) devices.put(s(b, "Oudid"), (u = newUser("g" + (++seq), true, "")).id);
+        if (u == null) devices.put(s(b, "Oudid"), (u = newUser(true)).id);
         return obj("GuestUserId", u.id, "LoginToken", session(u), "UserMainBodyStateTypeId", i(u.info, "UserMainBodyStateTypeId"),
                 "IsGuestUser", 1, "ServerCurrentTime", now());
     }
 
-    User newUser(String id, boolean guest, String phone) {
+    User newUser(boolean guest) {
         User u = new User();
-        u.id = id;
+        u.id = String.valueOf(++seq);
         u.guest = guest;
-        u.info = obj("UserId", id, "NickName", guest ? "游客" + id.substring(1) : "用户" + phone.substring(7),
-                "HeadPortraitUrl", base + "/img/avatar.png", "PhoneNubmer", phone, "Province", "", "City", "");
-        users.put(id, u);
+        u.info = obj("UserId", u.id, "NickName", "游客" + u.id, "HeadPortraitUrl", base + "/img/avatar.png", "PhoneNubmer", "", "Province", "", "City", "");
+        users.put(u.id, u);
         message(u, "欢迎使用！完成体魄测试，获取专属调理计划。");
         return u;
     }
