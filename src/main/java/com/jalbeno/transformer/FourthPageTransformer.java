@@ -1,0 +1,14 @@
+package com.jalbeno.transformer;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+/** Rotates pages about their bottom edge. */
+public class FourthPageTransformer implements ViewPager.PageTransformer {
+	@Override
+	public void transformPage(View page, float position) {
+		page.setPivotX(page.getWidth() / 2f);
+		page.setPivotY(page.getHeight());
+		page.setRotation(15 * position);
+	}
+}
