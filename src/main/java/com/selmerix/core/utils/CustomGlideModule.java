@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
-import com.selmerix.util.DeviceUtils;
+import com.selmerix.util.DeviceUtil;
 import com.selmerix.util.cache.CacheConfig;
 
 public class CustomGlideModule extends AppGlideModule {
@@ -44,7 +44,7 @@ public class CustomGlideModule extends AppGlideModule {
         DecodeFormat decodeFormat;
         // ARGB_8888 takes 4 bytes per pixel and RGB_565 takes 2, so lower-end devices use half the
         // memory per decoded bitmap.
-        if (DeviceUtils.isHighEndDevice(context)) {
+        if (DeviceUtil.isHighEndDevice(context)) {
             decodeFormat = DecodeFormat.PREFER_ARGB_8888;
         } else {
             decodeFormat = DecodeFormat.PREFER_RGB_565;

@@ -6,6 +6,7 @@ import com.selmerix.http.RetrofitManager
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
 import com.selmerix.util.DeviceUtil
+import com.selmerix.util.config.AppConfig
 import com.solnevik.health.R
 import com.solnevik.health.arch.user.UserApiService
 import com.solnevik.health.models.BrowserParams
@@ -117,7 +118,7 @@ class MineNavigator {
             // User id, device id and session token are sent as URL arguments, so the H5 page can
             // tie the result to this user and session.
             urlArgs.add(ComWebView.UrlArgument("hUId", UserSession.getUserId()))
-            urlArgs.add(ComWebView.UrlArgument("hDevId", DeviceUtil.getDeviceId(context)))
+            urlArgs.add(ComWebView.UrlArgument("hDevId", DeviceUtil.getAndroidId(context)))
             urlArgs.add(ComWebView.UrlArgument("hToken", UserSession.getSessionId()))
             urlArgs.add(ComWebView.UrlArgument("appver", "2.0"))
             urlArgs.add(ComWebView.UrlArgument("osver", "android_${Build.VERSION.SDK_INT}"))

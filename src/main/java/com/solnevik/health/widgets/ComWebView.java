@@ -87,7 +87,7 @@ public class ComWebView extends WebView {
         if (bridge == null || callback == null) {
             return;
         }
-        callback.call(bridge.getBuilder().build());
+        callback.onResult(bridge.getBuilder().build());
     }
 
     @Override

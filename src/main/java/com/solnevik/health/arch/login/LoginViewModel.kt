@@ -10,7 +10,7 @@ import com.solnevik.health.utils.toRequestBody
 import com.selmerix.http.arch.BaseViewModel
 import com.selmerix.http.bean.BaseResponse
 import com.selmerix.util.DeviceUtil
-import com.selmerix.util.DigestUtil
+import com.selmerix.util.Md5Utils
 import org.json.JSONObject
 
 class LoginViewModel(application: Application) : BaseViewModel<LoginApiService>(application) {
@@ -27,7 +27,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginApiService>(
         val sign = original.replace("{PhoneNumber}", phoneNum, false)
                 .replace("{DateTime}", dateTime.toString(), false)
                 .let { it.replace("{AccessKey}", "ACCESS_KEY_PLACEHOLDER", false) }
-                .let { DigestUtil.getMD5(it) }
+                .let { Md5Utils.md5(it) }
                 .toUpperCase()
 
         // The body must carry the same PhoneNumber and DateTime values that went into the
@@ -56,7 +56,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginApiService>(
 
     fun guestLogin(): Observable<BaseResponse<GuestBean>> {
         // The device Oudid is the only field the guest login sends.
-        val mOudId = DeviceUtil.getOudid(AppContextHolder.getInstance())
+        val mOudId = DeviceUtil.getAndroidId(AppContextHolder.getInstance())
         val param = JSONObject()
                 .put("Oudid", mOudId)
         return mService

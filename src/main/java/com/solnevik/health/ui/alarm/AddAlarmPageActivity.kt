@@ -27,9 +27,9 @@ import com.selmerix.http.OkHttpWrapper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse
-import com.selmerix.util.JsonUtil
+import com.selmerix.util.JsonUtils
 import com.selmerix.util.ToastUtils
-import com.selmerix.util.time.DateFormatter
+import com.selmerix.util.date.DateFormatter
 import com.selmerix.util.time.DateUtils
 import org.json.JSONObject
 import java.util.Calendar
@@ -107,7 +107,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         jsonString = intent.getStringExtra(KEY_ITEM_INFO_TAG)
         if (!TextUtils.isEmpty(jsonString)) {
             // Left null when no json was passed; fillViewData then builds a new bean.
-            clockBean = (JsonUtil.fromJson(jsonString, VoRemindClocksBean::class.java))
+            clockBean = (JsonUtils.fromJson(jsonString, VoRemindClocksBean::class.java))
         }
         userPlanId = intent.getIntExtra(KEY_USER_PLAN_ID_TAG, 0)
         currentTitle = intent.getStringExtra(KEY_TITLE_TAG)
@@ -167,7 +167,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         } else {
             // Minutes since midnight split into picker values, e.g. 510 gives hour 8 and minute
             // 30.
-            val remindTime = DateFormatter.toMinuteOfDay(clockBean!!.remindTime)
+            val remindTime = DateFormatter.getMinuteOfDay(clockBean!!.remindTime)
             val hour = remindTime / 60
             val min = remindTime % 60
             mBinding.hourPicker.setSelectTime(hour)
@@ -185,7 +185,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
     fun onRepeatClick() {
         // Re-serialised so the repeat screen sees weekdays already chosen in this session, not the
         // json the screen was opened with.
-        jsonString = JsonUtil.toJson(clockBean)
+        jsonString = JsonUtils.toJson(clockBean)
         RepeatChooseActivity.open(activityContext, jsonString, KEY_REQUEST_REPEAT_TAG)
     }
 
@@ -209,7 +209,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         // A null result leaves both the stored weekdays and the label unchanged.
         if (extraWeeklyLabel != null) {
             val list: List<WeeklyBean> =
-                JsonUtil.fromJson(extraWeeklyLabel, object : TypeToken<List<WeeklyBean>>() {
+                JsonUtils.fromJson(extraWeeklyLabel, object : TypeToken<List<WeeklyBean>>() {
                 })
             clockBean?.remindWeekday = QuestionUtils.weeklyTextOrIds(list, true)
             mBinding.repeatBodyTv.text = QuestionUtils.weekdaysLabel(list)

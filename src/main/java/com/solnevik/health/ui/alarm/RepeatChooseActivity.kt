@@ -73,7 +73,7 @@ class RepeatChooseActivity : BaseBindingActivity<ActivityDesireBinding>() {
         // Only the weekly-data callback hides this loading indicator.
         showLoading()
         AlarmReminderManager.getInstance().loadWeeklyData(activityContext, object : Callback<List<WeeklyBean>> {
-            override fun onCallback(data: List<WeeklyBean>) {
+            override fun onResult(data: List<WeeklyBean>) {
                 // The selection is set before setNewData, so the rows are first drawn with their
                 // checked state already applied.
                 val choose = QuestionUtils.weeklyBeansForReminder(data, clockBean)

@@ -19,7 +19,7 @@ import com.selmerix.http.OkHttpWrapper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse
-import com.selmerix.util.KeyboardUtil
+import com.selmerix.util.KeyboardUtils
 
 @Page(name = "验证码页面")
 class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
@@ -73,7 +73,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
         mHandler.postDelayed(
                 {
                     mBinding.editVerify.requestFocus()
-                    KeyboardUtil.showSoftInput(mBinding.editVerify)
+                    KeyboardUtils.showSoftInput(mBinding.editVerify)
                 }, 1000)
     }
 

@@ -80,7 +80,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
                 super.onFail(e);
                 updateErrorState(true);
                 // The fixed text covers exceptions with a null or empty message.
-                ToastUtils.showText(context(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
+                ToastUtils.show(context(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
             }
         });
     }
@@ -119,7 +119,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
 
         // Saving needs at least one selected desire. Nothing is sent otherwise.
         if (adapter.getSelectedDesires().size() == 0) {
-            ToastUtils.showText(context(), "至少选择一个愿望");
+            ToastUtils.show(context(), "至少选择一个愿望");
             return;
         }
 
@@ -135,14 +135,14 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
             // The screen closes only after the server confirms. On failure it stays open so the
             // user can retry.
             public void onSaved(@NonNull BaseResponse<String> baseResponse) {
-                ToastUtils.showText(context(), "保存成功");
+                ToastUtils.show(context(), "保存成功");
                 finish();
             }
 
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
-                ToastUtils.showText(context(), TextUtils.isEmpty(e.getMessage()) ? "保存失败" : e.getMessage());
+                ToastUtils.show(context(), TextUtils.isEmpty(e.getMessage()) ? "保存失败" : e.getMessage());
             }
         });
     }

@@ -25,8 +25,8 @@ import com.selmerix.core.arch.BaseBindingActivity;
 import com.selmerix.util.ToastUtils;
 import com.selmerix.util.UserManager;
 import com.selmerix.util.FileUtils;
-import com.selmerix.util.config.CacheConfig;
-import com.selmerix.util.config.DebugFlags;
+import com.selmerix.util.cache.CacheConfig;
+import com.selmerix.util.debug.DebugFlags;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -41,7 +41,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
     @Override
     protected void initView(View view) {
         super.initView(view);
-        if (DebugFlags.debug) {
+        if (DebugFlags.DEBUG) {
             // This is only enabled in debug builds. Returning false leaves the long click
             // unconsumed.
             titleView().setOnLongClickListener(new View.OnLongClickListener() {
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 WebView webView = new WebView(getApplicationContext());
                 webView.clearCache(true);
                 // This toast is shown as soon as the tap is handled.
-                ToastUtils.showRes(context(), R.string.profile_clean_done);
+                ToastUtils.show(context(), R.string.profile_clean_done);
             }
         });
         loadCacheSize();

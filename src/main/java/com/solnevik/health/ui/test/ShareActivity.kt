@@ -66,8 +66,8 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
 
         // Data arrives asynchronously; the callback's list is ignored and the entry is looked up
         // again by keyId.
-        NutritionAssessmentManager.getInstance().initDataShare(activityContext, object : Callback<List<NutritionShareModel>>() {
-            override fun onCallback(t: List<NutritionShareModel>?) {
+        NutritionAssessmentManager.getInstance().initDataShare(activityContext, object : Callback<List<NutritionShareModel>> {
+            override fun onResult(t: List<NutritionShareModel>?) {
                 val nutrition = NutritionAssessmentManager.getInstance().getFigureDetailById(keyId)
                 fillData(nutrition)
             }
@@ -151,9 +151,9 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
         mBinding.sharePhysiqueView.setList(model?.physiqueStatus?.split("-".toRegex())?.dropLastWhile { it.isEmpty() }?.toTypedArray())
         mBinding.shareDescNameTv.text = getString(R.string.share_percent_desc, model?.proportion)
         mBinding.sharePersonTypeTv.text = SpanUtils.Builder(activityContext)
-                .appendColor("我属于 ", R.color.color_333333)
+                .append("我属于 ", R.color.color_333333)
                 .appendScaled(model?.sects ?: "", R.color.color_42b280, 1.3f)
-                .appendColor("    代表人物 ", R.color.color_333333)
+                .append("    代表人物 ", R.color.color_333333)
                 .appendScaled(model?.figure ?: "", R.color.color_42b280, 1.3f)
                 .build()
         mBinding.shareFigureDescIv.text = model?.figureDesc
@@ -194,8 +194,8 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 .with(mBinding.shareCloseBtn, "alpha", 0.0f, 1.0f)
                 .with(mBinding.shareSaveBtn, "alpha", 0.0f, 1.0f)
                 .with(mBinding.shareTipsView, "alpha", 1.0f, 0.0f)
-                .with(mBinding.takeshotView, "translationY", mBinding.takeshotView.translationY, -DisplayUtil.dp2px(20f).toFloat())
-                .with(mBinding.shareBottomView, "translationY", DisplayUtil.dp2px(200f).toFloat(), 0f)
+                .with(mBinding.takeshotView, "translationY", mBinding.takeshotView.translationY, -DisplayUtil.dpToPx(20f).toFloat())
+                .with(mBinding.shareBottomView, "translationY", DisplayUtil.dpToPx(200f).toFloat(), 0f)
                 .duration(500)
                 .listener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator?) {

@@ -19,7 +19,7 @@ import com.solnevik.health.ui.test.question.QuestionRecorder;
 import com.solnevik.talkingdata.annotation.Page;
 import com.selmerix.core.arch.BaseBindingActivity;
 import com.selmerix.util.anim.AnimatorHelper;
-import com.selmerix.util.span.SpanBuilder;
+import com.selmerix.util.text.SpanUtils;
 import com.selmerix.util.picker.DatePicker;
 
 import java.util.Calendar;
@@ -105,7 +105,7 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
     private void showBirthDate(String year, String month, String day) {
         // The recorder receives the displayed text, labels included. For 1990 and 1 that is "1990
         // 年      1  月", with the trailing space removed by trim.
-        CharSequence dateText = new SpanBuilder.Builder(getContext())
+        CharSequence dateText = new SpanUtils.Builder(getContext())
                 .append(String.format("%s", year), R.color.color_333333).append("  年      ", R.color.color_808080)
                 .append(String.format("%s", month), R.color.color_333333).append("  月 ", R.color.color_808080)
                 .build();

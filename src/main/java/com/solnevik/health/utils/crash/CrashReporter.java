@@ -10,7 +10,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solnevik.health.utils.ChannelUtils2;
 import com.selmerix.log.Logger;
-import com.selmerix.util.DeviceUtils;
+import com.selmerix.util.DeviceUtil;
 import com.selmerix.util.MediaScanner;
 
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ public class CrashReporter {
             }
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             // Only the main process uploads reports.
-            strategy.setUploadProcess(DeviceUtils.isMainProcess(app));
+            strategy.setUploadProcess(DeviceUtil.isMainProcess(app));
             strategy.setAppReportDelay(40 * 1000);
             strategy.setAppChannel(ChannelUtils2.getChannel(context, "yingyongbao"));
             strategy.setAppVersion(MediaScanner.getVersionName(context));

@@ -28,7 +28,7 @@ class DialogFragmentHelper {
                         override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                             // Skips delivery if the bitmap has already been recycled.
                             if (!resource.isRecycled)
-                                showCallBack?.onCallback(resource)
+                                showCallBack?.onResult(resource)
                         }
                     })
         }
@@ -49,8 +49,8 @@ class DialogFragmentHelper {
                     .setOnClickListener {
                         // The bitmap is recycled before the callback runs, so callers must not
                         // reuse it after closing.
-                        BitmapFileWriter.recycleBitmap(bitmap)
-                        callBack?.onCallback(true)
+                        BitmapFileWriter.recycle(bitmap)
+                        callBack?.onResult(true)
                     }
             return adsView
         }

@@ -47,7 +47,7 @@ class NutritionAssessmentManager private constructor() {
         if (list.isEmpty()) {
             RxUtils.subscribeMapped("share_nutrition_assessment.json", object : p<String, ListData<NutritionShareModel>> {
                 override fun a(t: String): ListData<NutritionShareModel> {
-                    return JsonUtils.a(QuestionUtils.readAssetText(context, t),
+                    return JsonUtils.fromJson(QuestionUtils.readAssetText(context, t),
                             object : TypeToken<ListData<NutritionShareModel>>() {})
                 }
             }, object : c_2<ListData<NutritionShareModel>> {
@@ -57,12 +57,12 @@ class NutritionAssessmentManager private constructor() {
                     // Clearing first keeps overlapping loads from duplicating entries.
                     list.clear()
                     list.addAll(t.list!!)
-                    callback?.a(t.list)
+                    callback?.onResult(t.list)
                 }
             })
         } else {
             // Hands out the cached list itself, so the receiver sees later reloads.
-            callback?.a(list)
+            callback?.onResult(list)
         }
     }
 
@@ -73,7 +73,7 @@ class NutritionAssessmentManager private constructor() {
         if (results.isEmpty()) {
             RxUtils.subscribeMapped("test_nutrition_assessment_result.json", object : p<String, ListData<NutritionAssessmentResult>> {
                 override fun a(t: String): ListData<NutritionAssessmentResult> {
-                    return JsonUtils.a(QuestionUtils.readAssetText(context, t),
+                    return JsonUtils.fromJson(QuestionUtils.readAssetText(context, t),
                             object : TypeToken<ListData<NutritionAssessmentResult>>() {})
                 }
             }, object : c_2<ListData<NutritionAssessmentResult>> {
@@ -81,11 +81,11 @@ class NutritionAssessmentManager private constructor() {
                     if (t.isEmpty()) return
                     results.clear()
                     results.addAll(t.list!!)
-                    callback?.a(t.list)
+                    callback?.onResult(t.list)
                 }
             })
         } else {
-            callback?.a(results)
+            callback?.onResult(results)
         }
     }
 

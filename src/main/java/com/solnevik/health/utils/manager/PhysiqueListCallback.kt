@@ -12,7 +12,7 @@ class PhysiqueListCallback(
         private val list: ArrayList<PhysiqueModel>,
         private val callback: Callback<List<PhysiqueModel>>?
 ) : Callback<List<PhysiqueModel>> {
-    override fun onCall(listData: List<PhysiqueModel>?) {
+    override fun onResult(listData: List<PhysiqueModel>?) {
         // Null data means the wrapped callback is never called.
         listData?.let {
             if (gender == 1) {
@@ -28,7 +28,7 @@ class PhysiqueListCallback(
                     }
                 }
             }
-            callback?.onCall(list)
+            callback?.onResult(list)
         }
 
     }

@@ -50,7 +50,7 @@ class QuestionDataManager private constructor() {
             val bean = it as PhysiqueListEntity
             physiqueList.clear()
             physiqueList.addAll(bean.list)
-            callback?.onCall(bean.list)
+            callback?.onResult(bean.list)
         })
     }
 
@@ -59,7 +59,7 @@ class QuestionDataManager private constructor() {
             val bean = it as PhysiqueResultJsonBean
             physiqueResultList.clear()
             physiqueResultList.addAll(bean.list)
-            callback?.onCall(bean.list)
+            callback?.onResult(bean.list)
         })
     }
 
@@ -85,7 +85,7 @@ class QuestionDataManager private constructor() {
                     }
                 }
             }
-            callback?.onCall(list)
+            callback?.onResult(list)
         }
     }
 
@@ -95,7 +95,7 @@ class QuestionDataManager private constructor() {
             initDataResult(callback)
         } else {
             // Passes the cached list itself, not a copy.
-            callback?.onCall(physiqueResultList)
+            callback?.onResult(physiqueResultList)
         }
     }
 

@@ -50,11 +50,11 @@ class WeeklyDataManager private constructor() {
                     }
                     list.clear()
                     list.addAll(it.list)
-                    callback?.onSuccess(it.list)
+                    callback?.onResult(it.list)
                 }
             )
         } else {
-            callback?.onSuccess(list)
+            callback?.onResult(list)
         }
     }
 

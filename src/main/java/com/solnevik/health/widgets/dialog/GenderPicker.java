@@ -46,7 +46,7 @@ public class GenderPicker {
       // Fires only when the chosen label differs from the current gender string. Reselecting the
       // current gender does nothing.
       if (!tag.getLabel().equals(gender))
-        finalCallback.onSuccess(tag);
+        finalCallback.onResult(tag);
     };
     View dialogView = dialog.getContentView();
     dialogView.findViewById(R.id.view1).setOnClickListener(l);

@@ -127,7 +127,7 @@ class HomeToolBar : FrameLayout {
         if (EXT_PADDING_TOP == 0) {
             // Cached in the shared companion field, so the first toolbar computes it for all. Zero
             // means "not yet computed". The context must be an Activity or the cast throws.
-            EXT_PADDING_TOP = ImmersionBar.getStatusBarHeight(context as Activity) + DisplayUtil.dp2px(3f)
+            EXT_PADDING_TOP = ImmersionBar.getStatusBarHeight(context as Activity) + DisplayUtil.dpToPx(3f)
         }
         return EXT_PADDING_TOP
     }

@@ -64,7 +64,7 @@ public class AlarmPicker extends BaseWheelPicker<String> {
   private void fillDataList() {
     List<String> datas = new ArrayList<>();
     for (int i = startTime; i <= endTime; i++) {
-      datas.add(DateFormatter.format(i));
+      datas.add(DateFormatter.formatTwoDigits(i));
     }
     setDataList(datas);
   }

@@ -182,7 +182,7 @@ public class UpgradeProgressBar extends RoundProgressBar{
         float contentWith = paint.measureText(datas[currentIndex]);
         // Pill left edge centred on the label column, shifted left by half the text width. Width
         // 300 with 3 labels: column 100; index 1 with 30px text: 100+35-15=120.
-        AnimatorHelper.ofFloat(this, "currentOffset", 0, xOffset*currentIndex+(xOffset-contentWith)/2-contentWith/2).setDuration(1000).build().start();
+        AnimatorHelper.ofFloat(this, "currentOffset", 0, xOffset*currentIndex+(xOffset-contentWith)/2-contentWith/2).duration(1000).build().start();
     }
     // Called by the "currentOffset" property animation
     @Keep

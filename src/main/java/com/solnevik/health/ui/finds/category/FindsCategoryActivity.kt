@@ -15,7 +15,7 @@ import com.selmerix.core.arch.BaseBindingActivity
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse
-import com.selmerix.util.showToast
+import com.selmerix.util.ToastUtils
 
 /**
  * 看点分类
@@ -149,7 +149,7 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
                         super.onFail(e)
                         // No toast is shown when the failure carries no exception.
                         if (e != null) {
-                            mContext.showToast(e.message)
+                            ToastUtils.show(mContext, e.message)
                         }
                     }
 

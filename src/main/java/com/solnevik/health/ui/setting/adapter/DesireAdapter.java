@@ -85,7 +85,7 @@ public class DesireAdapter extends BaseQuickAdapter<DesireModel, DesireAdapter.V
 
             binding.itemLayout.setOnClickListener(view -> {
                 if (selectedDesires.size() > 3 && !selectedDesires.contains(model)) {
-                    ToastUtils.showRes(mContext, R.string.test_chose_desire_at_most_tip);
+                    ToastUtils.show(mContext, R.string.test_chose_desire_at_most_tip);
                     return;
                 }
 

@@ -144,7 +144,7 @@ public class PhysiqueAdapter extends BaseQuickAdapter {
 
                         if (callback != null) {
                             // The callback gets the 1-based number of the answered row.
-                            callback.call(getAdapterPosition() + 1);
+                            callback.onResult(getAdapterPosition() + 1);
                         }
                     }
                 });

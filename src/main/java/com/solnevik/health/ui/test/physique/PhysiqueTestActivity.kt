@@ -58,7 +58,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
         super.initWidgets(contentView)
         questionViewModel = getViewModel(this, QuestionViewModel::class.java)
         layoutInflater = LayoutInflater.from(activityContext)
-        adapter = PhysiqueAdapter(arrayListOf(), object : Callback<Int>() {
+        adapter = PhysiqueAdapter(arrayListOf(), object : Callback<Int> {
             override fun onResult(integer: Int) {
                 // Indices beyond itemCount and positions the adapter reports as before the
                 // selection are ignored, so the view never scrolls back or re-selects.
@@ -66,7 +66,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
                 if (adapter.isBeforeSelected(integer)) {
                     return
                 }
-                layoutManager.scrollToPositionWithOffset(integer, DisplayUtil.dip2px(50f))
+                layoutManager.scrollToPositionWithOffset(integer, DisplayUtil.dpToPx(50f))
                 adapter.selectPosition(integer)
                 updateCount(integer)
 
@@ -93,7 +93,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
 
         mBinding.countTv.setOnClickListener {
             // Jumps back to the current question with the same 50dp offset used when advancing.
-            layoutManager.scrollToPositionWithOffset(adapter.selectedPosition, DisplayUtil.dip2px(50f))
+            layoutManager.scrollToPositionWithOffset(adapter.selectedPosition, DisplayUtil.dpToPx(50f))
 
         }
     }
@@ -128,7 +128,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
     private lateinit var layoutManager: SpeedLinearLayoutManger
     override fun setViewData(savedInstanceState: Bundle?) {
         showLoading()
-        QuestionDataManager.getInstance().getPhysiqueData(gender, object : Callback<List<PhysiqueModel>>() {
+        QuestionDataManager.getInstance().getPhysiqueData(gender, object : Callback<List<PhysiqueModel>> {
             override fun onResult(result: List<PhysiqueModel>) {
                 adapter.setNewData(result)
                 // The counter starts at 0 out of the total number of loaded questions.

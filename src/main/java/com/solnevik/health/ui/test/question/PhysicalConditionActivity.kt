@@ -134,11 +134,11 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
     private fun jumpMain(main: Boolean) {
         if (main) {
             MainActivity.start2(activityContext)
-            UserManager.getInstance().finishAllExcept(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
             MineNavigator.navigate(activityContext, true, true)
         } else {
             MineNavigator.navigate(activityContext, true, true)
-            UserManager.getInstance().finishAllExcept(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
         }
         EventBusHelper.getInstance().post(HomeRefreshEvent())
         finish()

@@ -431,7 +431,7 @@ class RadioControllView @JvmOverloads constructor(
         val pauseLayout = LayoutInflater.from(context).inflate(R.layout.widget_radio_pause, null)
         val listener: View.OnClickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (!ClickFilter.isClickAllowed()) {
+                if (!ClickFilter.canClick()) {
                     return
                 }
                 when (v?.id) {

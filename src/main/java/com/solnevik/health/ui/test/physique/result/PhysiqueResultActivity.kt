@@ -38,7 +38,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
         super.initWidgets(contentView)
         // Go back to the main screen and close this one
         mBinding.btnBack.setOnClickListener {
-            UserManager.getInstance().returnToActivity(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
             finish()
         }
         mBinding.btnTestAgain.setOnClickListener {
@@ -88,7 +88,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
 
         // Fill the detail modules once the detail data is available
         QuestionDataManager.getInstance().getPhysiqueResult(object : Callback<List<PhysiqueResultDetailBean>> {
-            override fun onSuccess(result: List<PhysiqueResultDetailBean>?) {
+            override fun onResult(result: List<PhysiqueResultDetailBean>?) {
                 // The callback's own result is not read; the entry for the main constitution id is
                 // looked up instead.
                 val bodyDetailBean = QuestionDataManager.getInstance().getPhysiqueDetailById(bean.mainBodyConsititutionId)

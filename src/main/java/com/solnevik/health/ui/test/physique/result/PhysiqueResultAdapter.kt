@@ -31,7 +31,7 @@ class PhysiqueResultAdapter(data: MutableList<PhysiqueResultBean.OtherBodyConsit
             // A constitution the user leans toward gets a raised light card, the others a flat tinted one
             if (item.isInclinationBody) {
                 binding.itemResultTv.setTextColor(mContext.resources.getColor(R.color.color_333333))
-                binding.cardBg.cardElevation = DisplayUtil.dpToPx(1.0f)
+                binding.cardBg.cardElevation = DisplayUtil.dpToPx(1.0f).toFloat()
                 binding.cardBg.setCardBackgroundColor(mContext.resources.getColor(R.color.color_f2f2f2))
             } else {
                 // Both branches set elevation, text color and background, so a recycled holder

@@ -9,7 +9,7 @@ import com.solnevik.health.R;
 import com.solnevik.health.models.question.BaseTypeItem;
 import com.solnevik.health.models.question.QuestionModel;
 import com.solnevik.health.ui.BaseItemDelegate;
-import com.selmerix.util.text.SpannableUtils;
+import com.selmerix.util.text.SpanUtils;
 
 /**
  * Renders a question heading: the serial number in the accent colour, followed by the title in
@@ -30,7 +30,7 @@ public class TitleDelegate extends BaseItemDelegate<BaseViewHolder, BaseTypeItem
         if (tag instanceof QuestionModel) {
             QuestionModel model = (QuestionModel) tag;
             // A space separates the parts, so serial 4 and title "Sleep" give "4 Sleep".
-            CharSequence shotTitle = new SpannableUtils.Builder(context)
+            CharSequence shotTitle = new SpanUtils.Builder(context)
                     .append(model.getSerialNum() + " ", R.color.colorAccent)
                     .append(model.getTitle(), R.color.color_333333).build();
             TextView titleTv = helper.getView(R.id.question_title_tv);
