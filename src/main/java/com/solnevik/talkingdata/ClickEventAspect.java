@@ -3,15 +3,14 @@ package com.solnevik.talkingdata;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.a.a.a.a.a.a_2;
 import com.solnevik.talkingdata.annotation.ClickEvent;
 
-import org.a.b.a.b_2;
-import org.a.b.a.f;
-import org.a.b.a.n;
-import org.a.b.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.annotation.Aspect;
+import org.aspectj.lang.annotation.Before;
+import org.aspectj.lang.annotation.Pointcut;
 
-@f
+@Aspect
 public class ClickEventAspect {
     private static final String TAG = ClickEventAspect.class.getSimpleName();
 
@@ -20,8 +19,8 @@ public class ClickEventAspect {
      * The pointcut string names the method below, so renaming methodAnnotatedWithClickEvent or its
      * clickEvent parameter breaks this binding.
      */
-    @b_2(a = "methodAnnotatedWithClickEvent(clickEvent)")
-    public void traceEventMethod(final c_2 joinPoint, ClickEvent clickEvent) throws Throwable {
+    @Before("methodAnnotatedWithClickEvent(clickEvent)")
+    public void traceEventMethod(final JoinPoint joinPoint, ClickEvent clickEvent) throws Throwable {
         if (clickEvent == null) {
             return;
         }
@@ -34,9 +33,9 @@ public class ClickEventAspect {
             }
             String eventLabel = clickEvent.label();
             AnalyticsTools.sendClickEventById(UtilsTalk.getContext(), eventId, eventLabel);
-            Log.i(TAG, joinPoint.f() + "---" + eventId + "-----" + eventLabel);
+            Log.i(TAG, joinPoint.getSignature() + "---" + eventId + "-----" + eventLabel);
         } catch (Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
         }
 
     }
@@ -44,7 +43,7 @@ public class ClickEventAspect {
     /**
      * 过滤所有ClickEvent注解的方法
      */
-    @n(a = "execution(@com.solnevik.talkingdata.annotation.ClickEvent * *(..)) && @annotation(clickEvent)")
+    @Pointcut("execution(@com.solnevik.talkingdata.annotation.ClickEvent * *(..)) && @annotation(clickEvent)")
     public void methodAnnotatedWithClickEvent(ClickEvent clickEvent) {
     }
 

@@ -1,11 +1,11 @@
 package com.solnevik.talkingdata;
 
-import org.a.b.a.f;
+import org.aspectj.lang.annotation.Aspect;
 
 /**
  * It defines only TAG and declares no methods.
  */
-@f
+@Aspect
 public class TraceAspect {
 
     private static final String TAG = TraceAspect.class.getSimpleName();

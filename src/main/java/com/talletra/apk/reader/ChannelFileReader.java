@@ -27,7 +27,7 @@ public final class ChannelFileReader {
 		try {
 			return new String(bytes, "UTF-8");
 		} catch (UnsupportedEncodingException e1) {
-			com.google.a.a.a.a.a.a_2.b(e1);
+			e1.printStackTrace();
 			return null;
 		}
 	}

@@ -41,7 +41,7 @@ public final class ChannelReader {
 
 			return map;
 		} catch (JSONException e) {
-			com.google.a.a.a.a.a.a_2.b(e);
+			e.printStackTrace();
 			return null;
 		}
 	}
