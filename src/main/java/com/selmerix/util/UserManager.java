@@ -32,15 +32,6 @@ public class UserManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Finishes every instance of cls.
-     */
-    public void finishActivity(Class<? extends Activity> cls) {
-        for (Activity activity : snapshot()) {
-            if (cls.isInstance(activity)) activity.finish();
-        }
-    }
-
-    /**
      * Finishes every activity.
      */
     public void clear() {

@@ -161,8 +161,8 @@ public class UserSession {
     }
 
     /**
-     * The session is stored before the refresh event is posted. Existing MainActivity instances
-     * finish before a fresh one starts.
+     * The session is stored before the refresh event is posted. Every screen but MainActivity
+     * finishes, then MainActivity (single task) is started or brought back to the front.
      */
     public static void onLoginSuccess(Activity activity, String userId, String sessionId) {
         AnalyticsTools.loginIn(userId);
@@ -171,7 +171,7 @@ public class UserSession {
         UserSession.setSessionId(sessionId);
         EventBusHelper.getInstance().post(new HomeRefreshEvent());
 
-        UserManager.getInstance().finishActivity(MainActivity.class);
+        UserManager.getInstance().backTo(MainActivity.class);
 
         MainActivity.start(activity);
         activity.finish();

@@ -140,7 +140,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
 
     private fun jumpMain() {
         Navigator.navigate(activityContext, false, true)
-        UserManager.getInstance().finishActivity(MainActivity::class.java)
+        UserManager.getInstance().backTo(MainActivity::class.java)
 
         // Posted before finish so the home screen reloads with the new result.
         EventBusHelper.getInstance().post(HomeRefreshEvent())
