@@ -129,8 +129,10 @@ public class LunarCalendar {
 
     /** Month 11 holds the winter solstice; in a 13-month span the first month with no principal term is leap. */
     private void computeLunarDate() {
-        int wsYear = epochDay < winterSolsticeDay(year) ? year - 1 : year;
+        int k = newMoonOnOrBefore(epochDay);
+        int wsYear = year;
         int k0 = newMoonOnOrBefore(winterSolsticeDay(wsYear));
+        if (k < k0) k0 = newMoonOnOrBefore(winterSolsticeDay(--wsYear));
         int k1 = newMoonOnOrBefore(winterSolsticeDay(wsYear + 1));
         int leapIndex = -1;
         if (k1 - k0 == 13) {
@@ -143,7 +145,6 @@ public class LunarCalendar {
                 }
             }
         }
-        int k = newMoonOnOrBefore(epochDay);
         int i = k - k0;
         int number = 11 + i - (leapIndex >= 0 && i >= leapIndex ? 1 : 0);
         lunarMonth = (number - 1) % 12 + 1;
