@@ -23,10 +23,10 @@ public class AppConfig {
 
     public static class H5 {
         /** The body test result page. */
-        public static String TEST_RESULT_URL = "h5/testResult";
+        public static String TEST_RESULT_URL = "h5/result";
 
         static void build(String base) {
-            TEST_RESULT_URL = base + "h5/testResult";
+            TEST_RESULT_URL = base + "h5/result";
         }
     }
 }

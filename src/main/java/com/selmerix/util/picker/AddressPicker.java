@@ -62,11 +62,11 @@ public class AddressPicker {
     /** A province as the server sends it (JSON names as the fields). */
     public static class Province {
         public int ProvinceId;
-        private String AreaName;
+        private String ProvinceName;
         private List<City> Cities;
 
         public String getAreaName() {
-            return AreaName;
+            return ProvinceName;
         }
 
         public List<City> getCities() {
@@ -77,10 +77,10 @@ public class AddressPicker {
     /** A city of a province as the server sends it. */
     public static class City {
         public int CityId;
-        private String AreaName;
+        private String CityName;
 
         public String getAreaName() {
-            return AreaName;
+            return CityName;
         }
     }
 }
