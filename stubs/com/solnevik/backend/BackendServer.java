@@ -34,7 +34,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Answers the app's POST /api/<Area>/<Name> calls in the envelope {"code":0,"msg":"ok","data":...} (code 0 = success,
+ * Answers the app's POST /api/<Area>/<Name> calls in the envelope {"Code":0,"Message":"ok","Data":...} (Code 0 = success,
  * 401 = not logged in, 1 = refused), from in-memory state and seed.json. The caller is the user whose session the
  * "Authorization: bearer <token>" header names; a non-empty "userid" header must name the same user.
  */
@@ -170,15 +170,15 @@ public class BackendServer {
         JsonObject reply = new JsonObject();
         try {
             JsonElement data = api(name, text.isEmpty() ? new JsonObject() : gson.fromJson(text, JsonObject.class), caller(ex), ex);
-            reply.addProperty("code", 0);
-            reply.addProperty("msg", "ok");
-            reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            reply.addProperty("Code", 0);
+            reply.addProperty("Message", "ok");
+            reply.add("Data", data == null ? JsonNull.INSTANCE : data);
         } catch (ApiError e) {
-            reply.addProperty("code", e.code);
-            reply.addProperty("msg", e.getMessage());
+            reply.addProperty("Code", e.code);
+            reply.addProperty("Message", e.getMessage());
         } catch (RuntimeException e) {
-            reply.addProperty("code", 1);
-            reply.addProperty("msg", "请求有误: " + e);
+            reply.addProperty("Code", 1);
+            reply.addProperty("Message", "请求有误: " + e);
         }
         return reply;
     }
