@@ -8,8 +8,9 @@ import android.support.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.d.b.a.k;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
@@ -18,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.selmerix.util.DeviceUtils;
 import com.selmerix.util.cache.CacheConfig;
 
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
 
     @SuppressLint("CheckResult")
@@ -25,9 +27,9 @@ public class CustomGlideModule extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // The numeric arguments are tuning values whose meaning is defined by the calculator
         // builder.
-        MemorySizeCalculator defaultSize = new MemorySizeCalculator.Builder(context).a(2f).build();
-        int memoryCacheSize = defaultSize.a();
-        int bitmapPollSize = defaultSize.b();
+        MemorySizeCalculator defaultSize = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2f).build();
+        int memoryCacheSize = defaultSize.getMemoryCacheSize();
+        int bitmapPollSize = defaultSize.getBitmapPoolSize();
         // Both computed sizes are raised by 10% and truncated to int. For example, 100,000,000
         // becomes 110,000,000.
         memoryCacheSize = (int) (1.1 * memoryCacheSize);
@@ -36,7 +38,7 @@ public class CustomGlideModule extends AppGlideModule {
         //设置内存缓存大小 LruResourceCache
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //按计算出的第二个尺寸设置缓存池大小
-        builder.a(new k(bitmapPollSize));
+        builder.setBitmapPool(new LruBitmapPool(bitmapPollSize));
         //设置磁盘缓存大小250Mb
         String tempPath = CacheConfig.IMAGE_CACHE_DIR;
         // 250 * 1024 * 1024 = 262,144,000 bytes, which still fits in an int.
@@ -55,7 +57,7 @@ public class CustomGlideModule extends AppGlideModule {
         // Only apply this option on API 26 and above.
         boolean isEnable = Build.VERSION.SDK_INT >= 26;
         if (isEnable) {
-            requestOptions.k();
+            requestOptions.disallowHardwareConfig();
         }
         //设置全局请求Option
         builder.setDefaultRequestOptions(requestOptions);

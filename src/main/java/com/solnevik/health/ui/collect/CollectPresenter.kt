@@ -6,7 +6,7 @@ import com.solnevik.health.models.CollectModel
 import com.solnevik.health.models.event.NotifyCollectEvent
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.core.arch.BasePresenter
-import com.selmerix.core.eventbus.EventBusHelper
+import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.RetrofitManager
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
@@ -34,20 +34,20 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
         val refrain = JSONObject().put("PageIndex", pageIndex).put("PageSize", 20)
         RetrofitManager.getService(CollectApiService::class.java)
                 .getCollectList(refrain.toRequestBody())
-                .subscribe(object : ApiObserver<BaseResponse<List<CollectModel>>>(p()) {
+                .subscribe(object : ApiObserver<BaseResponse<List<CollectModel>>>(getObserverHost()) {
                     override fun onSuccess(response: BaseResponse<List<CollectModel>>) {
                         // Page 1 replaces the list; any later page is appended.
-                        m()?.updateListData(response.data!!, pageIndex == 1)
+                        getView()?.updateListData(response.data!!, pageIndex == 1)
                         updateLoadState(response.data!!)
-                        m()?.loadMoreEnable(false)
+                        getView()?.loadMoreEnable(false)
                     }
 
                     override fun onFail(e: Throwable?) {
                         super.onFail(e)
-                        q()?.apply {
-                            ToastUtils.show(activityContext, e?.message ?: "请稍后重试")
+                        getHost()?.apply {
+                            ToastUtils.show(activity, e?.message ?: "请稍后重试")
                         }
-                        m()?.loadMoreEnable(true)
+                        getView()?.loadMoreEnable(true)
                     }
                 })
     }
@@ -59,12 +59,12 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
      */
     private fun updateLoadState(data: List<CollectModel>) {
             if(data.size < 20) {
-                m()?.updateEmptyState(false)
+                getView()?.updateEmptyState(false)
                 isLoaded = true
                 return
             }
             isLoaded = false
-            m()?.updateEmptyState(true)
+            getView()?.updateEmptyState(true)
             pageNow++
     }
 
@@ -75,9 +75,9 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
                 .put("CollectionOperateType", 2)
         RetrofitManager.getService(CollectApiService::class.java)
                 .collectAction(map.toRequestBody())
-                .subscribe(object : ApiObserver<BaseResponse<String>>(p()){
+                .subscribe(object : ApiObserver<BaseResponse<String>>(getObserverHost()){
                     override fun onSuccess(response: BaseResponse<String>) {
-                        m()?.cancelCollect(position)
+                        getView()?.cancelCollect(position)
                         // pageCollect is true here, so the activity's event handler skips it. The
                         // row was already removed by cancelCollect.
                         EventBusHelper.getInstance().post(NotifyCollectEvent(externalId, false, true))
@@ -85,7 +85,7 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
 
                     override fun onFail(e: Throwable?) {
                         super.onFail(e)
-                        q()?.apply { ToastUtils.show(activityContext, e?.message ?: "请稍后重试") }
+                        getHost()?.apply { ToastUtils.show(activity, e?.message ?: "请稍后重试") }
                     }
                 })
     }

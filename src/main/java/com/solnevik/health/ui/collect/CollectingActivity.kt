@@ -18,7 +18,7 @@ import com.solnevik.health.utils.DialogUtils
 import com.solnevik.health.utils.LinearItemDecoration
 import com.solnevik.health.utils.RxUtils
 import com.solnevik.talkingdata.annotation.Page
-import com.selmerix.core.eventbus.EventBusHelper
+import com.selmerix.core.event.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -43,7 +43,7 @@ class FindsPresenter : BasePresenter<IFindsContact.IFindsView>(), IFindsContact.
             .put("PageSize", 10)
         val service = RetrofitManager.getService(FindsService::class.java)
         service.fetchHealthArticles(param.toRequestBody())
-            .subscribe(object : ApiObserver<BaseResponse<HealthArticleBean>>(true, host) {
+            .subscribe(object : ApiObserver<BaseResponse<HealthArticleBean>>(true, observerHost) {
                 override fun onSuccess(resp: BaseResponse<HealthArticleBean>) {
                     transformData(pageIndex, resp.data)
                     view?.updateEmptyState(false)

@@ -16,7 +16,7 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements
      * Accepts every intent without reading it.
      */
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean initData(Intent intent) {
         return true;
     }
 }

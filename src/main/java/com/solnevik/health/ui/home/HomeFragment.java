@@ -24,7 +24,7 @@ import com.solnevik.health.utils.user.BrowserLauncher;
 import com.solnevik.talkingdata.AnalyticsTools;
 import com.solnevik.talkingdata.annotation.Page;
 import com.selmerix.core.BaseTitleFragment;
-import com.selmerix.core.bus.EventBusHelper;
+import com.selmerix.core.event.EventBusHelper;
 import com.selmerix.util.JsonUtils;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ public class HomePresenter
     private HomeDetailModel homeDetail;
 
     @Override
-    public boolean handleIntent(Intent intent) {
+    public boolean initData(Intent intent) {
         return true;
     }
 
@@ -100,7 +100,7 @@ public class HomePresenter
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        OkHttpWrapper.toastError(getBaseView().getViewContext(), e);
+                        OkHttpWrapper.toastError(getView().getFinalActivity(), e);
                     }
 
                     @Override

@@ -24,12 +24,12 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         if (AppPrefs.getInstance().isSameDayAsPrevious() || !isViewAttached())
             return;
         // The observer is bound to the view's lifecycle owner.
-        RetrofitManager.getService(HomeApiService.class).getAds().subscribe(new ApiObserver<BaseResponse<AdsBean>>(getLifecycleOwner()) {
+        RetrofitManager.getService(HomeApiService.class).getAds().subscribe(new ApiObserver<BaseResponse<AdsBean>>(getObserverHost()) {
             @Override
             public void onSuccess(@NonNull BaseResponse<AdsBean> response) {
                 // showAds is called only once the bitmap has loaded, so the view gets the data and
                 // image together.
-                DialogFragmentHelper.loadBitmap(getBaseView().getHostActivity(), response.getData(), new Callback<Bitmap>() {
+                DialogFragmentHelper.loadBitmap(getView().getFinalActivity(), response.getData(), new Callback<Bitmap>() {
                     @Override
                     public void onResult(Bitmap bitmap) {
                         MainPresenter.this.getView().showAds(response.getData(), bitmap);
@@ -40,7 +40,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean initData(Intent intent) {
         return true;
     }
 }

@@ -50,7 +50,7 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     }
 
     @Override
-    public boolean shouldHandleIntent(Intent intent) {
+    public boolean initData(Intent intent) {
         return true;
     }
 }

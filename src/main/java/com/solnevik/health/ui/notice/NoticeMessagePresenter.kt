@@ -34,7 +34,7 @@ class NoticeMessagePresenter : BasePresenter<INoticeContact.INoticeView>(),
 
         RetrofitManager.getService(UserApiService::class.java)
             .getUserMessages(json.toRequestBody())
-            .subscribe(object : ApiObserver<BaseResponse<NoticeMsgModel>>(provider) {
+            .subscribe(object : ApiObserver<BaseResponse<NoticeMsgModel>>(observerHost) {
 
                 override fun onSuccess(msg: BaseResponse<NoticeMsgModel>?) {
                     handleResponse(msg!!)
@@ -51,7 +51,7 @@ class NoticeMessagePresenter : BasePresenter<INoticeContact.INoticeView>(),
 
                 override fun onFail(e: Throwable?) {
                     super.onFail(e)
-                    activityHost?.run {
+                    host?.run {
                         OkHttpWrapper.toastError(activity, e)
                     }
                     // Failure always shows the error state.

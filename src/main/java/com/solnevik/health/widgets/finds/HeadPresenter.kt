@@ -29,13 +29,13 @@ class HeadPresenter : BasePresenter<HeadContact.HeadView>(){
                     // state.
                     override fun onFail(e: Throwable?) {
                         super.onFail(e)
-                        getMvpView()?.fillData(null)
+                        getView()?.fillData(null)
                     }
 
                     private fun handleResponse(resp: BaseResponse<WindowActicalModel>) {
 
                         // resp.data may be null; fillData takes a nullable model.
-                        getMvpView()?.fillData(resp.data)
+                        getView()?.fillData(resp.data)
                     }
                 })
 

@@ -18,7 +18,7 @@ import com.solnevik.health.utils.RxUtils
 import com.solnevik.health.utils.manager.NutritionAssessmentManager
 import com.solnevik.talkingdata.annotation.Page
 import com.selmerix.core.arch.BaseBindingActivity
-import com.selmerix.core.bus.EventBusHelper
+import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import com.selmerix.log.Logger
 import com.selmerix.core.arch.BaseBindingActivity
-import com.selmerix.core.bus.EventBusHelper
+import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse

@@ -471,7 +471,7 @@ class RadioControllView @JvmOverloads constructor(
         loadingDialog?.show()
     }
 
-    override fun finishLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

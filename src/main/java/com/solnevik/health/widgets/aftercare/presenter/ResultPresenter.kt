@@ -35,7 +35,7 @@ class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
     fun submitFeelRequest(){
 
         // Hidden in onComplete, not in onSuccess.
-        getMvpView()?.showLoading()
+        getView()?.showLoading()
 
         //请求参数
         val postData = JSONObject().put("UserPlanLogId", userPlanLogId)//计划日志Id
@@ -56,8 +56,8 @@ class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
                     // Loading is hidden and the view closed here, so onSuccess does neither.
                     override fun onComplete() {
                         super.onComplete()
-                        getMvpView()?.hideLoading()
-                        getMvpView()?.dismissView()
+                        getView()?.hideLoading()
+                        getView()?.dismissView()
                     }
 
                     private fun handleResponse(resp: BaseResponse<String>) {

@@ -32,7 +32,7 @@ class FindsPkPresenter :
     fun getPkInfo() {
         RetrofitManager.getService(FindsService::class.java)
             .fetchPkInfo()
-            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getRequestOwner()) {
+            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {
                     // A PK counts as present when either the image URL or the positive view text
                     // is non-empty. If both are empty, the no-PK state is shown.
@@ -70,7 +70,7 @@ class FindsPkPresenter :
 
         RetrofitManager.getService(FindsService::class.java)
             .submitPkVote(bodyParams.toRequestBody())
-            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getRequestOwner()) {
+            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {
                     // Counts are copied into currentModel before updateVoteResult, so the view
                     // sees the new totals and the chosen side.
@@ -80,7 +80,7 @@ class FindsPkPresenter :
 
                 override fun onFail(e: Throwable?) {
                     super.onFail(e)
-                    getActivityHost()?.let {
+                    getHost()?.let {
                         ToastUtils.show(it.activity, e?.message ?: "稍后重试")
                     }
                 }

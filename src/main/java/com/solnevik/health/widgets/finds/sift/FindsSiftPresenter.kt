@@ -23,7 +23,7 @@ class FindsSiftPresenter : BasePresenter<ISiftContact.ISiftView>() {
         val addBodyParam = JSONObject().put("IsSelected", 1)
         RetrofitManager.getService(FindsService::class.java)
             .fetchArticles(addBodyParam.toRequestBody())
-            .subscribe(object : ApiObserver<BaseResponse<List<ArticleModel>>>(getRequestOwner()) {
+            .subscribe(object : ApiObserver<BaseResponse<List<ArticleModel>>>(getObserverHost()) {
 
                 override fun onSuccess(response: BaseResponse<List<ArticleModel>>) {
                     getView()?.fillData(response.data)

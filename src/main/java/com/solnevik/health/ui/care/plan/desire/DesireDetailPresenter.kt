@@ -30,7 +30,7 @@ class DesireDetailPresenter : BasePresenter<IDesireDetailContact.IDesireView>(),
  fun fetchWishDetailData() {
   getView()?.showLoading()
   val jsonObject = JSONObject().put("ReWishId", wishModel?.reWishId)
-  RetrofitManager.getService(HomeApiService::class.java).fetchWishDetail(jsonObject.toRequestBody()).subscribe(object : ApiObserver<BaseResponse<WishDetailModel>>(getDisposables()) {
+  RetrofitManager.getService(HomeApiService::class.java).fetchWishDetail(jsonObject.toRequestBody()).subscribe(object : ApiObserver<BaseResponse<WishDetailModel>>(getObserverHost()) {
 
    override fun onSuccess(baseResponse: BaseResponse<WishDetailModel>) {
     // userPlanId is stored before fillData runs, but hasPlan only after it, so the view sees the

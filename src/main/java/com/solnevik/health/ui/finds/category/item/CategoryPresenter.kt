@@ -38,7 +38,7 @@ class CategoryPresenter : BasePresenter<ICategoryContact.ICategoryView>(),
         val body = JSONObject().put("ArticleTypeId", articleTypeId).put("PageIndex", pageIndex)
             .put("PageSize", 10).toRequestBody()
         val service = RetrofitManager.getService(FindsService::class.java)
-        service.getArticlesByType(body).subscribe(object : ApiObserver<BaseResponse<RecommendListEntity>>(disposables) {
+        service.getArticlesByType(body).subscribe(object : ApiObserver<BaseResponse<RecommendListEntity>>(observerHost) {
             override fun onSuccess(resp: BaseResponse<RecommendListEntity>) {
                 val recommendListEntity = resp.data
                 transformData(pageIndex, recommendListEntity.articleList)
