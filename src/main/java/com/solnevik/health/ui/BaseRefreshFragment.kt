@@ -38,31 +38,31 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
      * SmartRefresh初始化
      */
     private fun initSmartRefresh() {
-        tBinding.refreshLayout.setOnLoadMoreListener(this)
-        tBinding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
     }
 
     /**
      * recyclerview初始化
      */
     private fun initRecyclerView() {
-        (tBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         // With no animator, item changes are applied without animation.
-        tBinding.recyclerView.itemAnimator = null
-        tBinding.recyclerView.setHasFixedSize(true)
-        tBinding.recyclerView.layoutManager = getRecyclerViewLayoutManager()
+        binding.recyclerView.itemAnimator = null
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = getRecyclerViewLayoutManager()
         getItemDecoration()?.let {
-            tBinding.recyclerView.addItemDecoration(it)
+            binding.recyclerView.addItemDecoration(it)
         }
         // Image loads pause while the list is dragged or settling and resume once it is idle.
-        tBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
-                    RecyclerView.SCROLL_STATE_IDLE -> Glide.with(mContext).resumeRequests()
+                    RecyclerView.SCROLL_STATE_IDLE -> Glide.with(activityContext).resumeRequests()
                     RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> Glide.with(
-                        mContext
+                        activityContext
                     ).pauseRequests()
                 }
             }
@@ -73,7 +73,7 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
             throw IllegalStateException("you must init getRecyclerAdapter before using mAdapter")
         }
 
-        tBinding.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {
@@ -146,9 +146,9 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
     }
 
     /**
-     * The layout is fixed because tBinding is typed to BaseRefreshCommonLayoutBinding.
+     * The layout is fixed because binding is typed to BaseRefreshCommonLayoutBinding.
      */
-    final override fun getContentLayoutId(): Int {
+    final override fun getLayoutId(): Int {
         return R.layout.base_refresh_common_layout
     }
 
@@ -156,22 +156,22 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
      * 取消刷新状态
      */
     open fun cancelRefresh() {
-        if (tBinding.refreshLayout.isRefreshing) {
+        if (binding.refreshLayout.isRefreshing) {
             // Only an ongoing refresh is finished, and the header closes after a 1000 ms delay.
-            tBinding.refreshLayout.finishRefresh(1000)
+            binding.refreshLayout.finishRefresh(1000)
         }
     }
 
-    override fun getInitPageView(): View = tBinding.rootFl
+    override fun getInitPageView(): View = binding.rootFl
 
     protected fun finishLoadMore(enableLoadMore: Boolean) {
         // Clearing the no-more-data flag lets later pull-ups load again after a refresh.
         if (enableLoadMore) {
-            tBinding.refreshLayout.setNoMoreData(false)
-            tBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(false)
+            binding.refreshLayout.finishLoadMore()
         } else {
             // Marks the end of the list so further pull-ups do not call loadMoreData.
-            tBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -356,7 +356,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
                             // Switches back to the UI thread before touching the loading dialog or
                             // finishing.
                             runOnUiThread {
-                                dismissLoading()
+                                hideLoading()
                                 ToastUtils.show(activityContext, "添加成功")
                                 finish()
                             }
@@ -365,7 +365,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
                         // The screen stays open on failure, so the user can save again.
                         override fun onFailed(errorCode: CalendarUtils.onCalendarRemindListener.Status?) {
                             runOnUiThread {
-                                dismissLoading()
+                                hideLoading()
                                 ToastUtils.show(activityContext, "添加失败")
                             }
 

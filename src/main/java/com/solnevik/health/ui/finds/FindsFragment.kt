@@ -49,7 +49,7 @@ class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), onB
         super.initWidgets(rootView)
         // The header must exist before setViewData attaches it, or setHeaderView would receive
         // null.
-        findsHeadView = FindsHeadView(hostContext)
+        findsHeadView = FindsHeadView(activityContext)
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {

@@ -36,15 +36,15 @@ public class GoodsFragment extends BaseTitleFragment<GoodsPresenter, FragmentGoo
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // The content layout may be absent; its error type is then left alone.
-            if (getContentLayout() != null) {
-                getContentLayout().setErrorType(2);
+            if (getEmptyLayout() != null) {
+                getEmptyLayout().setErrorType(2);
             }
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            if (getContentLayout() != null) {
-                getContentLayout().setErrorType(4);
+            if (getEmptyLayout() != null) {
+                getEmptyLayout().setErrorType(4);
             }
             updateNavigation(view, url);
         }
@@ -98,19 +98,19 @@ public class GoodsFragment extends BaseTitleFragment<GoodsPresenter, FragmentGoo
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
         binding.webView.setWebViewLoadingListener(webViewListener);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void setViewData(Bundle savedInstanceState) {
         binding.webView.loadUrl(AppUrls.Web.GOODS_HOME);
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    protected void onRetryLoading() {
+        super.onRetryLoading();
         binding.webView.loadUrl(AppUrls.Web.GOODS_HOME);
         binding.webView.clearCache(true);
     }

@@ -55,7 +55,7 @@ public class HomeFragment
 
     @Override
     protected int getTitleLayoutId() {
-        // There is no title layout. showTitleBar() also returns false, and the page uses the
+        // There is no title layout. isTitleBarEnabled() also returns false, and the page uses the
         // toolBar from its own binding instead.
         return -1;
     }
@@ -66,7 +66,7 @@ public class HomeFragment
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -85,8 +85,8 @@ public class HomeFragment
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
         binding.refreshLayout.setOnRefreshListener(this);
         // Registration is undone only in onDestroy. While registered, every HomeRefreshEvent goes
         // through refreshData.
@@ -105,7 +105,7 @@ public class HomeFragment
     }
 
     private void setupPlanList() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivityContext()));
         // The item spacing is 15, and the orientation matches the vertical layout manager.
         binding.recyclerView.addItemDecoration(new LinearItemDecoration(15, LinearLayoutManager.VERTICAL, false));
         planAdapter = new HomePlanAdapter(null);
@@ -115,13 +115,13 @@ public class HomeFragment
             // navigation.
             HomeDetailModel.VoUserHomeRecuperationPlansBean data = (HomeDetailModel.VoUserHomeRecuperationPlansBean) planAdapter.getItem(position);
             if (data == null) return;
-            AnalyticsTools.sendClickEventById(getViewContext(), "Shouye_jihua_CK", data.getWishName());
+            AnalyticsTools.sendClickEventById(getActivityContext(), "Shouye_jihua_CK", data.getWishName());
             // When the assessment is done, the disclaimer page opens with just the wish id.
             // Otherwise the plan detail page needs the user plan id too.
             if (data.isAssessmentDone()) {
-                AssessmentDisclaimerActivity.open(getViewContext(), data.getReWishId());
+                AssessmentDisclaimerActivity.open(getActivityContext(), data.getReWishId());
             } else {
-                PlanDetailActivity.open(getViewContext(), data.getReWishId(), data.getUserPlanId());
+                PlanDetailActivity.open(getActivityContext(), data.getReWishId(), data.getUserPlanId());
             }
         });
         binding.multiImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -129,10 +129,10 @@ public class HomeFragment
             // The tapped index is a position in the image list. bindImages builds that list in the
             // same order as the wishes the presenter keeps.
             HomeDetailModel.VoUserHomeRecuperationWishesBean wish = presenter.getWishAt(index);
-            AnalyticsTools.sendClickEventById(getViewContext(), "Shouye_yuanwang_CK", wish.getWishName());
+            AnalyticsTools.sendClickEventById(getActivityContext(), "Shouye_yuanwang_CK", wish.getWishName());
             // The wish reaches the detail page as a JSON string, not as an object.
             String wishJson = JsonUtils.toJson(wish);
-            DesireDetailActivity.open(getViewContext(), wishJson);
+            DesireDetailActivity.open(getActivityContext(), wishJson);
         });
     }
 
@@ -157,9 +157,9 @@ public class HomeFragment
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        binding.toolBar.setIconOnClickListener(view -> BrowserLauncher.getInstance().openIconLink(getViewContext()));
-        binding.toolBar.setLeftOnClickListener(view -> BrowserLauncher.getInstance().openLeftLink(getViewContext()));
+    protected void setViewData(Bundle savedInstanceState) {
+        binding.toolBar.setIconOnClickListener(view -> BrowserLauncher.getInstance().openIconLink(getActivityContext()));
+        binding.toolBar.setLeftOnClickListener(view -> BrowserLauncher.getInstance().openLeftLink(getActivityContext()));
         // pkView loads once here. refreshData and onRefresh reload it together with the home data.
         binding.pkView.load();
     }
@@ -190,7 +190,7 @@ public class HomeFragment
                             presenter.formatDuration(data.getLatelyPlanTime())));
             // The listener captures the ids from this response. It is replaced the next time a
             // response with a late plan arrives.
-            binding.sectionBinding.getRoot().setOnClickListener(v -> PlanDetailActivity.open(getViewContext(),
+            binding.sectionBinding.getRoot().setOnClickListener(v -> PlanDetailActivity.open(getActivityContext(),
                     data.getLatelyReWishId(), data.getLatelyUserRePlanId()));
         } else {
             binding.sectionBinding.getRoot().setVisibility(View.GONE);

@@ -70,7 +70,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
         parsePhoneStr()
         // Focus and the soft keyboard wait 1000 ms so the code field is ready before it receives
         // input.
-        mHandler.postDelayed(
+        handler.postDelayed(
                 {
                     mBinding.editVerify.requestFocus()
                     KeyboardUtils.showSoftInput(mBinding.editVerify)
@@ -78,17 +78,17 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
     }
 
     private fun guestLogin() {
-        showLoadingDialog()
+        showLoading()
         loginViewModel?.guestLogin()?.subscribe(object : ApiObserver<BaseResponse<GuestBean>>() {
             override fun onComplete() {
                 super.onComplete()
                 // the base class's loading dialog, not the overload below
-                dismissLoadingDialog()
+                hideLoading()
             }
 
             override fun onFail(e: Throwable?) {
                 super.onFail(e)
-                OkHttpWrapper.toastError(currentActivity(), e)
+                OkHttpWrapper.toastError(activityContext, e)
             }
 
             // The guest id and flag are stored before onLoginSuccess, so the session is filled in
@@ -97,14 +97,14 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
                 dismissLoadingDialog(false)
                 UserSession.setGuestId(resp.data.guestUserId)
                 UserSession.setGuestFlag(resp.data.isGuestUser)
-                UserSession.onLoginSuccess(currentActivity(), resp.data.guestUserId, resp.data.loginToken)
+                UserSession.onLoginSuccess(activityContext, resp.data.guestUserId, resp.data.loginToken)
             }
 
         })
     }
 
     private fun loginNow() {
-        showLoadingDialog()
+        showLoading()
         val string = mBinding.editVerify.text.toString()
         // This trims every character at or below ' ' from both ends, like String.trim(). For
         // example, " 1234 " gives "1234". An empty or all-blank input gives "".
@@ -131,19 +131,19 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
                 // A flag of 0 marks the session as a registered user rather than a guest.
                 UserSession.setGuestFlag(0)
                 dismissLoadingDialog(false)
-                UserSession.onLoginSuccess(currentActivity(), resp.data.userId, resp.data.loginToken)
+                UserSession.onLoginSuccess(activityContext, resp.data.userId, resp.data.loginToken)
             }
 
             override fun onFail(e: Throwable?) {
                 super.onFail(e)
                 dismissLoadingDialog(true)
-                OkHttpWrapper.toastError(currentActivity(), e)
+                OkHttpWrapper.toastError(activityContext, e)
             }
         })
     }
 
     private fun sendSms() {
-        showLoadingDialog()
+        showLoading()
         loginViewModel?.sendVerify(phoneNum)?.subscribe(object : ApiObserver<BaseResponse<String>>() {
             override fun onSuccess(resp: BaseResponse<String>) {
                 dismissLoadingDialog(false)
@@ -153,7 +153,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
             override fun onFail(e: Throwable?) {
                 super.onFail(e)
                 dismissLoadingDialog(false)
-                OkHttpWrapper.toastError(currentActivity(), e)
+                OkHttpWrapper.toastError(activityContext, e)
             }
         })
     }
@@ -202,7 +202,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
      * default.
      */
     private fun dismissLoadingDialog(enable: Boolean = true) {
-        super.dismissLoadingDialog()
+        super.hideLoading()
         mBinding.btnSend.isEnabled = enable
     }
 

@@ -24,8 +24,8 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
     private ClipboardHelper clipboardHelper;
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
         // This exposes the public open* and copy methods to the layout's bindings.
         binding.setFragment(this);
         // The cached session user is shown at once. MinePresenter replaces it after fetching fresh
@@ -34,10 +34,10 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
     }
 
     @Override
-    protected void initListeners(Bundle savedInstanceState) {
-        // The helper exists only between initListeners and onDestroy. copyToClipboard() ignores
+    protected void setViewData(Bundle savedInstanceState) {
+        // The helper exists only between setViewData and onDestroy. copyToClipboard() ignores
         // calls outside that window.
-        clipboardHelper = new ClipboardHelper(getHostActivity(), getLifecycle());
+        clipboardHelper = new ClipboardHelper(getActivityContext(), getLifecycle());
         // Debug builds: long press on the avatar copies the user id
         if (DebugFlags.DEBUG) {
             binding.ivHead.setOnLongClickListener(v -> {
@@ -60,31 +60,31 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
     }
 
     public void openAccountInfo() {
-        BrowserLauncher.getInstance().openAccountInfo(getHostActivity());
+        BrowserLauncher.getInstance().openAccountInfo(getActivityContext());
     }
 
     public void openSettings() {
-        SettingActivity.start(getHostActivity());
+        SettingActivity.start(getActivityContext());
     }
 
     public void openProfileEdit() {
-        BrowserLauncher.getInstance().openProfileEdit(getHostActivity());
+        BrowserLauncher.getInstance().openProfileEdit(getActivityContext());
     }
 
     public void openMyDesire() {
-        MyDesireActivity.start(getHostActivity());
+        MyDesireActivity.start(getActivityContext());
     }
 
     public void openHealthReport() {
-        BrowserLauncher.getInstance().openHealthReport(getHostActivity());
+        BrowserLauncher.getInstance().openHealthReport(getActivityContext());
     }
 
     public void openPrivacyInfo() {
-        BrowserLauncher.getInstance().openPrivacyInfo(getHostActivity());
+        BrowserLauncher.getInstance().openPrivacyInfo(getActivityContext());
     }
 
     public void openFeedback() {
-        MineNavigator.openFeedback(getHostActivity());
+        MineNavigator.openFeedback(getActivityContext());
     }
 
     public void copyQqNumber() {
@@ -115,7 +115,7 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
         // A null or empty URL becomes "", and the default head image shows via placeholder and
         // error.
         String url = TextUtils.isEmpty(user.getHeadPortraitUrl()) ? "" : user.getHeadPortraitUrl();
-        ImageLoaderUtil.getInstance().with(getHostActivity()).load(url)
+        ImageLoaderUtil.getInstance().with(getActivityContext()).load(url)
                 .placeholder(R.drawable.ic_default_head)
                 .error(R.drawable.ic_default_head)
                 .into(binding.ivHead);

@@ -49,8 +49,8 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
 
     override fun initWidgets(view: View?) {
         super.initWidgets(view)
-        binding.webView.setAutoMeasure(autoMeasure)
-        binding.webView.setWebViewLoadingListener(loadingListener)
+        mBinding.webView.setAutoMeasure(autoMeasure)
+        mBinding.webView.setWebViewLoadingListener(loadingListener)
     }
 
 
@@ -69,10 +69,10 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
      */
     fun loadWebUrl(url: String?) {
         // Drops back/forward entries from earlier loads so each call starts a fresh history.
-        binding.webView.clearHistory()
+        mBinding.webView.clearHistory()
         // Any string that is not an http URL is rendered as raw HTML markup with no base URL.
         if (!UrlBrowserHelper.isHttpUrl(url)) {
-            binding.webView.loadDataWithBaseURL(
+            mBinding.webView.loadDataWithBaseURL(
                 null,
                 url,
                 "text/html",
@@ -80,7 +80,7 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
                 null
             )
         } else {
-            binding.webView.loadUrl(url)
+            mBinding.webView.loadUrl(url)
         }
     }
 
@@ -102,18 +102,18 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume()
+        mBinding.webView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
         // Pauses the page's processing while the fragment is not in the foreground.
-        binding.webView.onPause()
+        mBinding.webView.onPause()
     }
 
     override fun onDestroy() {
         // The WebView is destroyed before the base class tears the fragment down.
-        binding?.webView?.destroy()
+        mBinding?.webView?.destroy()
         super.onDestroy()
     }
 
@@ -121,11 +121,11 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
         ComWebView.LoadingListener {
 
         override fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
-            binding.progressBar.visibility = View.VISIBLE
+            mBinding.progressBar.visibility = View.VISIBLE
         }
 
         override fun onPageFinished2(view: WebView?, url: String?) {
-            binding.progressBar.visibility = View.GONE
+            mBinding.progressBar.visibility = View.GONE
         }
 
         override fun shouldOverrideUrl(view: WebView?, url: String?): Boolean {
@@ -138,7 +138,7 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
         }
 
         override fun onProgress(progress: Int) {
-            binding.run {
+            mBinding.run {
                 progressBar.progress = progress
             }
         }

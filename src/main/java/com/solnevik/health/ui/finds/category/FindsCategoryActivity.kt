@@ -62,7 +62,7 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
     override fun setViewData(savedInstanceState: Bundle?) {
         // Must exist before setupTabsAndPager, which clears and refills it.
         tabs = ArrayList()
-        initData()
+        showLoading()
         fetchLatestTabs()
     }
 
@@ -149,7 +149,7 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
                         super.onFail(e)
                         // No toast is shown when the failure carries no exception.
                         if (e != null) {
-                            ToastUtils.show(mContext, e.message)
+                            ToastUtils.show(activityContext, e.message)
                         }
                     }
 

@@ -30,7 +30,7 @@ class DesireDetailActivity : BaseBindMvpActivity<DesireDetailPresenter, Activity
         super.initWidgets(contentView)
         setTitle(presenter.wishModel?.wishName)
         mBinding.viewPager.addOnPageChangeListener(this)
-        mAdapter = AppFragmentViewPagerAdapter(supportFM)
+        mAdapter = AppFragmentViewPagerAdapter(supportFragmentManager)
         // A limit of 2 covers both pages, so neither WebFragment is destroyed when switching tabs.
         mBinding.viewPager.offscreenPageLimit = 2
         mBinding.viewPager.adapter = mAdapter

@@ -110,7 +110,7 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
     private fun initViewPager() {
         // The adapter reads presenter.userPlanId while being built, so the presenter must already
         // hold it here.
-        mAdapter = AppFragmentViewPagerAdapter(supportFM, activityContext)
+        mAdapter = AppFragmentViewPagerAdapter(supportFragmentManager, activityContext)
         // With three pages, a limit of 2 keeps every page alive from any position, so pages are
         // not recreated while swiping.
         mBinding.viewPager.offscreenPageLimit = 2

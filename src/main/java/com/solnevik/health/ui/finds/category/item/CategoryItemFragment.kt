@@ -19,7 +19,7 @@ class CategoryItemFragment :
 
     override fun immersionBarEnabled() = false
 
-    override fun isToolBarVisible() = false
+    override fun isTitleBarEnabled() = false
     override fun initWidgets(rootView: View) {
         super.initWidgets(rootView)
         // Only ArticleModel items open the browser; taps on any other entry type do nothing.
@@ -64,13 +64,13 @@ class CategoryItemFragment :
 
     override fun fetchDataRefreshing() {
         //刷新动作
-        mPresenter.refresh()
+        presenter.refresh()
     }
 
     override fun loadMoreData() {
         // The presenter advances pageNow only after a full page arrives, so this asks for the page
         // after the last full one.
-        mPresenter.fetchArticleDataById(mPresenter.pageNow)
+        presenter.fetchArticleDataById(presenter.pageNow)
     }
 
     override fun onDestroyView() {
