@@ -80,6 +80,12 @@ public abstract class BaseTitleFragment<P extends BasePresenter, B extends ViewD
             return;
         }
         bar.setBackgroundColor(getTitleBarColor());
+        if (immersionBarEnabled()) {
+            // The page lies under a transparent status bar, so the title bar starts below it.
+            int top = ImmersionBar.getStatusBarHeight(bar.getContext());
+            bar.setPadding(0, top, 0, 0);
+            bar.setMinimumHeight(bar.getMinimumHeight() + top);
+        }
         if (getTitleRes() != 0) {
             bar.setTitle(getTitleRes());
         }

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.gyf.barlibrary.ImmersionBar;
 import com.permission.PermissionHelper;
 import com.selmerix.core.ActivityHost;
 import com.selmerix.core.databinding.FrameBaseLayoutBinding;
@@ -60,12 +61,18 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         if (isToolBarEnable()) {
             TypedValue size = new TypedValue();
             getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.actionBarSize, size, true);
+            // Under an immersive status bar the toolbar reaches up behind it.
+            int top = isImmersive() ? ImmersionBar.getStatusBarHeight(this) : 0;
             Toolbar bar = new Toolbar(this);
+            bar.setPadding(0, top, 0, 0);
             root.addView(bar, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    TypedValue.complexToDimensionPixelSize(size.data, getResources().getDisplayMetrics())));
+                    top + TypedValue.complexToDimensionPixelSize(size.data, getResources().getDisplayMetrics())));
             setupToolbar(bar);
         }
         setContentView(root);
+        if (isImmersive()) {
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init();
+        }
         initWidgets(mBinding.getRoot());
         setViewData(savedInstanceState);
     }
@@ -94,6 +101,12 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
     }
 
     protected boolean isToolBarEnable() {
+        return true;
+    }
+
+    /** True lays the screen under a transparent status bar with dark icons. */
+    @Override
+    public boolean isImmersive() {
         return true;
     }
 
