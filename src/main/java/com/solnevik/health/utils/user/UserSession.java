@@ -1,6 +1,6 @@
 package com.solnevik.health.utils.user;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,13 +51,13 @@ public class UserSession {
      * nothing is stored.
      */
     private static void loadUserInfo() {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             String json = UserPreferences.getInstance().getString(USER_INFO_KEY, (String) null);
             if (json != null) {
                 currentUser = JsonUtils.fromJson(json, User.class);
             }
-            emitter.a();
-        }).subscribeOn(a.a.m.b_2.b()).subscribe();
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     /**
@@ -92,13 +92,12 @@ public class UserSession {
      * may still return the previous user.
      */
     private static void saveUser(final User user) {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             currentUser = user;
             UserPreferences.getInstance().putString(USER_INFO_KEY, JsonUtils.toJson(user));
-            emitter.a(null);
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(a.a.m.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 
@@ -161,8 +160,8 @@ public class UserSession {
     }
 
     /**
-     * The session is stored before the refresh event is posted. Existing MainActivity instances
-     * finish before a fresh one starts.
+     * The session is stored before the refresh event is posted. Every screen but MainActivity
+     * finishes, then MainActivity (single task) is started or brought back to the front.
      */
     public static void onLoginSuccess(Activity activity, String userId, String sessionId) {
         AnalyticsTools.loginIn(userId);
@@ -171,7 +170,7 @@ public class UserSession {
         UserSession.setSessionId(sessionId);
         EventBusHelper.getInstance().post(new HomeRefreshEvent());
 
-        UserManager.getInstance().finishActivity(MainActivity.class);
+        UserManager.getInstance().backTo(MainActivity.class);
 
         MainActivity.start(activity);
         activity.finish();
