@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import com.selmerix.log.Logger
 import com.selmerix.core.arch.BaseBindingActivity
-import com.selmerix.core.bus.EventBusHelper
+import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse
@@ -134,11 +134,11 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
     private fun jumpMain(main: Boolean) {
         if (main) {
             MainActivity.start2(activityContext)
-            UserManager.getInstance().finishAllExcept(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
             MineNavigator.navigate(activityContext, true, true)
         } else {
             MineNavigator.navigate(activityContext, true, true)
-            UserManager.getInstance().finishAllExcept(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
         }
         EventBusHelper.getInstance().post(HomeRefreshEvent())
         finish()
