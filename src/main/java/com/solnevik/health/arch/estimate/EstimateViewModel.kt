@@ -1,11 +1,11 @@
 package com.solnevik.health.arch.estimate
 
 import android.app.Application
+import com.solnevik.health.models.EndUserActionBean
 import com.solnevik.health.models.EstimateActionModel
 import com.solnevik.health.models.EstimateModel
 import com.solnevik.health.models.PlanActionAlarmModel
 import com.solnevik.health.models.PlanDetailItemBean
-import com.solnevik.health.models.PlanStartBean
 import com.solnevik.health.utils.AppShareUtil
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.http.arch.BaseViewModel
@@ -79,7 +79,7 @@ class EstimateViewModel(application: Application) : BaseViewModel<EstimateApiSer
         isActionCompleted: Int,
         completedDuration: Int,
         hasNextAction: Int
-    ): Observable<BaseResponse<PlanStartBean>> {
+    ): Observable<BaseResponse<EndUserActionBean>> {
         // IsActionCompleted and HasNextAction are Int values rather than Booleans, so JSONObject
         // writes them as numbers.
         val jsonObject = JSONObject().put("UserRePlanLogId", userRePlanLogId)
@@ -87,6 +87,6 @@ class EstimateViewModel(application: Application) : BaseViewModel<EstimateApiSer
             .put("IsActionCompleted", isActionCompleted)
             .put("CompletedDuration", completedDuration)
             .put("HasNextAction", hasNextAction)
-        return mService.startPlan(jsonObject.toRequestBody()).doOnSubscribe { this.add(it) }
+        return mService.endUserAction(jsonObject.toRequestBody()).doOnSubscribe { this.add(it) }
     }
 }

@@ -19,7 +19,7 @@ class FindsViewModel(application: Application) : BaseViewModel<FindsApiService>(
         val param = JSONObject()
                 .put("IsSelected", 0)
         return mService
-                .getSiftList(param.toRequestBody())
+                .fetchArticles(param.toRequestBody())
                 .doOnSubscribe { add(it) }
     }
 
@@ -31,7 +31,7 @@ class FindsViewModel(application: Application) : BaseViewModel<FindsApiService>(
                 .put("PageIndex", pageIndex)
                 .put("PageSize", 10)
         return mService
-                .getArticleList(param.toRequestBody())
+                .getArticlesByType(param.toRequestBody())
                 .doOnSubscribe { add(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.solnevik.health.ui.finds
 
 import android.content.Intent
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.HealthArticleBean
 import com.solnevik.health.ui.test.question.QuestionUtils
 import com.solnevik.health.utils.toRequestBody
@@ -41,7 +41,7 @@ class FindsPresenter : BasePresenter<IFindsContact.IFindsView>(), IFindsContact.
             .put("Date", currentDate)
             .put("PageIndex", pageIndex)
             .put("PageSize", 10)
-        val service = RetrofitManager.getService(FindsService::class.java)
+        val service = RetrofitManager.getService(FindsApiService::class.java)
         service.fetchHealthArticles(param.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<HealthArticleBean>>(true, observerHost) {
                 override fun onSuccess(resp: BaseResponse<HealthArticleBean>) {

@@ -1,7 +1,7 @@
 package com.solnevik.health.widgets.finds
 
 import android.content.Intent
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.WindowActicalModel
 import com.selmerix.core.arch.BasePresenter
 import com.selmerix.http.RetrofitManager
@@ -17,7 +17,7 @@ class HeadPresenter : BasePresenter<HeadContact.HeadView>(){
     fun fetchData(){
 
         //获取发现页面数据
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
                 .getWindowArticles()
                 .subscribe(object : ApiObserver<BaseResponse<WindowActicalModel>>(getObserverHost()) {
                     override fun onSuccess(resp: BaseResponse<WindowActicalModel>) {

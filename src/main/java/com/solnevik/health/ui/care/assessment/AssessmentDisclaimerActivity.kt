@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.solnevik.health.R
-import com.solnevik.health.arch.estimate.EstimateService
+import com.solnevik.health.arch.estimate.EstimateApiService
 import com.solnevik.health.databinding.ActivityAssessmentDisclaimerPageBinding
 import com.solnevik.health.models.DisclaimerModel
 import com.solnevik.health.utils.toRequestBody
@@ -60,7 +60,7 @@ class AssessmentDisclaimerActivity : BaseBindingActivity<ActivityAssessmentDiscl
         showLoading()
         // The request body is a JSON object with the key "ReWishId" holding the wish id.
         val json = JSONObject().put("ReWishId", wishId)
-        RetrofitManager.getService(EstimateService::class.java)
+        RetrofitManager.getService(EstimateApiService::class.java)
             .getDisclaimer(json.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<DisclaimerModel>>(lifecycle) {
                 override fun onSuccess(t: BaseResponse<DisclaimerModel>) {

@@ -1,7 +1,7 @@
 package com.solnevik.health.widgets.aftercare.presenter
 
 import android.content.Intent
-import com.solnevik.health.arch.estimate.EstimateService
+import com.solnevik.health.arch.estimate.EstimateApiService
 import com.solnevik.health.utils.toRequestBody
 import com.solnevik.health.widgets.aftercare.contact.ResultContact
 import com.selmerix.core.arch.BasePresenter
@@ -42,7 +42,7 @@ class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
                 .put("Feel", feelState)//效果1.有效 2无效 3一般
 
 
-        val service = RetrofitManager.getService(EstimateService::class.java)
+        val service = RetrofitManager.getService(EstimateApiService::class.java)
 
         service.submitFeel(postData.toRequestBody())
                 .subscribe(object : ApiObserver<BaseResponse<String>>(getObserverHost()) {

@@ -2,7 +2,7 @@ package com.solnevik.health.widgets.finds.pk
 
 import android.content.Intent
 import android.text.TextUtils
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.PkModel
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.core.arch.BasePresenter
@@ -30,7 +30,7 @@ class FindsPkPresenter :
      * 查询PK
      */
     fun getPkInfo() {
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
             .fetchPkInfo()
             .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {
@@ -68,7 +68,7 @@ class FindsPkPresenter :
             .put("PKId", currentModel?.id)
             .put("ViewPointType", pointType)
 
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
             .submitPkVote(bodyParams.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {

@@ -1,7 +1,7 @@
 package com.solnevik.health.widgets.finds.sift
 
 import android.content.Intent
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.ArticleModel
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.core.arch.BasePresenter
@@ -21,7 +21,7 @@ class FindsSiftPresenter : BasePresenter<ISiftContact.ISiftView>() {
     fun fetchSiftData() {
         // IsSelected = 1 is sent in the request body as the article filter.
         val addBodyParam = JSONObject().put("IsSelected", 1)
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
             .fetchArticles(addBodyParam.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<List<ArticleModel>>>(getObserverHost()) {
 

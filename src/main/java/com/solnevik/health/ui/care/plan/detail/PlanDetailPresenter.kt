@@ -1,7 +1,7 @@
 package com.solnevik.health.ui.care.plan.detail
 
 import android.content.Intent
-import com.solnevik.health.arch.estimate.EstimateService
+import com.solnevik.health.arch.estimate.EstimateApiService
 import com.solnevik.health.models.EstimateActionModel
 import com.solnevik.health.models.EstimateDetailModel
 import com.solnevik.health.models.PlanStartBean
@@ -38,7 +38,7 @@ class PlanDetailPresenter : BasePresenter<IPanDetailContact.IPanDetailView>(), I
  fun fetchTopDetailData(showLoading: Boolean = true) {
   if (showLoading) getView()?.showLoading()
   val jsonObject = JSONObject().put("UserRePlanId", userPlanId)
-  RetrofitManager.getService(EstimateService::class.java).fetchTopDetail(jsonObject.toRequestBody())
+  RetrofitManager.getService(EstimateApiService::class.java).fetchTopDetail(jsonObject.toRequestBody())
           .subscribe(object : ApiObserver<BaseResponse<EstimateDetailModel>>() {
            override fun onSuccess(baseResponse: BaseResponse<EstimateDetailModel>) {
             getView()?.fillTopDetailData(baseResponse.data)
@@ -58,7 +58,7 @@ class PlanDetailPresenter : BasePresenter<IPanDetailContact.IPanDetailView>(), I
 
  fun fetchActionDetailData() {
   val jsonObject = JSONObject().put("ReWishId", reWishId).put("UserRePlanId", userPlanId)
-  RetrofitManager.getService(EstimateService::class.java).fetchActionDetail(jsonObject.toRequestBody())
+  RetrofitManager.getService(EstimateApiService::class.java).fetchActionDetail(jsonObject.toRequestBody())
           .subscribe(object : ApiObserver<BaseResponse<EstimateActionModel>>() {
 
            override fun onSuccess(baseResponse: BaseResponse<EstimateActionModel>) {
@@ -88,7 +88,7 @@ class PlanDetailPresenter : BasePresenter<IPanDetailContact.IPanDetailView>(), I
   // Sends the actions from the last successful fetchActionDetailData. Until that succeeds,
   // estimateActionModel is null and so are the actions.
   val json =  JSONObject().put("UserRePlanId", userPlanId).put("dtoRePlanActions", QuestionUtils.actionsToJson(estimateActionModel?.voUserReActions))
-  RetrofitManager.getService(EstimateService::class.java).startPlan(json.toRequestBody())
+  RetrofitManager.getService(EstimateApiService::class.java).startPlan(json.toRequestBody())
           .subscribe(object : ApiObserver<BaseResponse<PlanStartBean>>() {
            override fun onSuccess(baseResponse: BaseResponse<PlanStartBean>) {
             // The execute screen receives the action model as JSON plus the log id created by this

@@ -1,7 +1,7 @@
 package com.solnevik.health.ui.finds.category.item
 
 import android.content.Intent
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.ArticleModel
 import com.solnevik.health.models.finds.RecommendListEntity
 import com.solnevik.health.ui.test.question.QuestionUtils
@@ -37,7 +37,7 @@ class CategoryPresenter : BasePresenter<ICategoryContact.ICategoryView>(),
 
         val body = JSONObject().put("ArticleTypeId", articleTypeId).put("PageIndex", pageIndex)
             .put("PageSize", 10).toRequestBody()
-        val service = RetrofitManager.getService(FindsService::class.java)
+        val service = RetrofitManager.getService(FindsApiService::class.java)
         service.getArticlesByType(body).subscribe(object : ApiObserver<BaseResponse<RecommendListEntity>>(observerHost) {
             override fun onSuccess(resp: BaseResponse<RecommendListEntity>) {
                 val recommendListEntity = resp.data
