@@ -2,7 +2,7 @@ package com.solnevik.health.network
 
 import android.content.Context
 import android.os.Build
-import com.solnevik.health.utils.AppChannelUtils
+import com.solnevik.health.utils.ChannelUtils
 import com.solnevik.health.utils.user.UserSession
 import com.selmerix.util.time.TimeUtil
 import com.selmerix.util.DeviceUtil
@@ -38,7 +38,7 @@ class SessionInterceptor(context: Context) : Interceptor {
         maps["Av"] = "2.0"
         maps["Bd"] = "com.solnevik.health"
         maps["Bd"] = "com.solnevik.health"
-        maps["Chn"] = AppChannelUtils.getChannel()
+        maps["Chn"] = ChannelUtils.getChannel()
         // This is read on every request, so each call carries its own timestamp.
         maps["Time"] = TimeUtil.getDateString()
         maps["Sign"] = ""

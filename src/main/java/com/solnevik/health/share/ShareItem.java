@@ -35,15 +35,15 @@ public class ShareItem {
 
         switch (media) {
             case SINA:
-                return new ShareItem(AppContextHolder.getApp().getString(R.string.share_sina_weibo)
+                return new ShareItem(AppContextHolder.getContext().getString(R.string.share_sina_weibo)
                         , R.mipmap.ic_share_weibo, defaultSelect, media);
 
             case WEIXIN:
-                return new ShareItem(AppContextHolder.getApp().getString(R.string.share_wechat)
+                return new ShareItem(AppContextHolder.getContext().getString(R.string.share_wechat)
                         , R.mipmap.ic_share_wechat, defaultSelect, media);
 
             case WEIXIN_CIRCLE:
-                return new ShareItem(AppContextHolder.getApp().getString(R.string.share_pengyouquan)
+                return new ShareItem(AppContextHolder.getContext().getString(R.string.share_pengyouquan)
                         , R.mipmap.ic_share_wechatpy, defaultSelect, media);
         }
 

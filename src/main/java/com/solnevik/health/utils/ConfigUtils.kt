@@ -1,3 +1,5 @@
+@file:JvmName("ConfigUtils")
+
 package com.solnevik.health.utils
 
 import android.text.TextUtils

@@ -19,7 +19,7 @@ class LinearItemDecoration(space: Int, private val orientation: Int = RecyclerVi
      */
     private val spacing = DisplayUtil.dpToPx(space)
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
         // Any orientation other than VERTICAL is treated as horizontal.

@@ -50,7 +50,7 @@ class LocationHelper(
      */
     private val locationListener = object : LocationListener {
 
-        override fun onLocationChanged(location: Location?) {
+        override fun onLocationChanged(location: Location) {
             // 位置发生变化
             reverseGeocode(location)
         }
@@ -59,11 +59,11 @@ class LocationHelper(
             Logger.log(TAG, "onStatusChanged$s===status$i")
         }
 
-        override fun onProviderEnabled(s: String?) {
+        override fun onProviderEnabled(s: String) {
             Logger.log(TAG, "onProviderEnabled$s")
         }
 
-        override fun onProviderDisabled(s: String?) {
+        override fun onProviderDisabled(s: String) {
             Logger.log(TAG, "onProviderDisabled$s")
         }
     }
@@ -114,7 +114,7 @@ class LocationHelper(
         var location: Location?
 
         //4。根据最佳匹配的位置提供器，得到最新的位置信息
-        location = if (!TextUtils.isEmpty(provider)) locationManager?.getLastKnownLocation(provider) else null
+        location = if (!TextUtils.isEmpty(provider)) locationManager?.getLastKnownLocation(provider!!) else null
         //5。如果provider获取的最新位置为空
         if (location == null) {
             //则利用GPS获取最新的位置
@@ -159,7 +159,7 @@ class LocationHelper(
         try {
             //根据经纬度，获取地址名称
             val fromLocation = geocode.getFromLocation(location!!.latitude, location.longitude, 1)
-            if (fromLocation.isEmpty()) {
+            if (fromLocation.isNullOrEmpty()) {
                 Logger.log(TAG, "获取地址失败!")
                 return
             }

@@ -6,7 +6,7 @@ import com.solnevik.health.models.EstimateActionModel
 import com.solnevik.health.models.EstimateModel
 import com.solnevik.health.models.PlanActionAlarmModel
 import com.solnevik.health.models.PlanDetailItemBean
-import com.solnevik.health.utils.AppShareUtil
+import com.solnevik.health.utils.AppPrefs
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.http.arch.BaseViewModel
 import com.selmerix.http.bean.BaseResponse
@@ -34,7 +34,7 @@ class EstimateViewModel(application: Application) : BaseViewModel<EstimateApiSer
         // Observable is subscribed.
         val json = JSONObject().put("ReWishId", wishId)
             .put("DtoSubmitRecuperationTests", jsonArray)
-            .put("UMengDeviceToken", AppShareUtil.getInstance().getUmengToken())
+            .put("UMengDeviceToken", AppPrefs.getInstance().getUmengToken())
         return mService.submitEsmate(json.toRequestBody()).doOnSubscribe { this.add(it) }
     }
 

@@ -28,7 +28,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginApiService>(
                 .replace("{DateTime}", dateTime.toString(), false)
                 .let { it.replace("{AccessKey}", "ACCESS_KEY_PLACEHOLDER", false) }
                 .let { Md5Utils.md5(it) }
-                .toUpperCase()
+                .uppercase()
 
         // The body must carry the same PhoneNumber and DateTime values that went into the
         // signature.
@@ -56,7 +56,7 @@ class LoginViewModel(application: Application) : BaseViewModel<LoginApiService>(
 
     fun guestLogin(): Observable<BaseResponse<GuestBean>> {
         // The device Oudid is the only field the guest login sends.
-        val mOudId = DeviceUtil.getAndroidId(AppContextHolder.getInstance())
+        val mOudId = DeviceUtil.getAndroidId(AppContextHolder.getContext())
         val param = JSONObject()
                 .put("Oudid", mOudId)
         return mService

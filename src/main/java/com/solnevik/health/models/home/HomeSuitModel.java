@@ -116,7 +116,7 @@ public class HomeSuitModel {
      */
     public boolean isPhysiqueTested() {
         // The result depends only on MainBodyConsititutionId; the name field plays no part.
-        return TestedStateChecker.checkPhysiqueTested(MainBodyConsititutionId);
+        return TestedStateChecker.isConstitutionTested(MainBodyConsititutionId);
     }
 
     /**
@@ -124,6 +124,6 @@ public class HomeSuitModel {
      */
     public boolean isBodyTested() {
         // The result depends only on MainBodyStateTypeId, not on MainBodyStateTypeName.
-        return TestedStateChecker.checkBodyTested(MainBodyStateTypeId);
+        return TestedStateChecker.isBodyStateTested(MainBodyStateTypeId);
     }
 }

@@ -179,7 +179,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
     fun regularArticleId(url: String): Int {
         // Only URLs whose part before "#" matches baseUrl and that have no lbDate key are parsed;
         // everything else gives -1.
-        val lastUrl = ConfigUtils.stripAfter(url, "#")
+        val lastUrl = ConfigUtils.substringBeforeRegulation(url, "#")
         val isQuiz = QuestionUtils.hasKey(url, "lbDate")
         if (AppUrls.WebUrls.baseUrl == lastUrl && !isQuiz) {
             //首页文章内容

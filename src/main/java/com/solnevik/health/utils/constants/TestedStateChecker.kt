@@ -1,3 +1,5 @@
+@file:JvmName("TestedStateChecker")
+
 package com.solnevik.health.utils.constants
 
 import com.solnevik.health.utils.isInRange
@@ -13,15 +15,17 @@ const val PHYSICAL_STATE_MAX = 10
 const val PHYSIQUE_STATE_MIN = 18
 
 /**
- * Checks against 1 and 5; the constant named MAX holds the smaller bound.
+ * Constitution ids are 10..18 (nine constitutions).
  */
+@JvmName("isConstitutionTested")
 fun isPhysiqueTested(mainBodyConId: Int): Boolean {
-    return isInRange(mainBodyConId, PHYSICAL_CONDITION_MAX, PHYSICAL_CONDITION_MIN)
+    return isInRange(mainBodyConId, PHYSICAL_STATE_MAX, PHYSIQUE_STATE_MIN)
 }
 
 /**
- * Checks against 10 and 18 through the same isInRange helper.
+ * Body state ids are 1..5; the constant named MAX holds the smaller bound.
  */
+@JvmName("isBodyStateTested")
 fun isBodyTested(mainBodyStateTypeId: Int): Boolean {
-    return isInRange(mainBodyStateTypeId, PHYSICAL_STATE_MAX, PHYSIQUE_STATE_MIN)
+    return isInRange(mainBodyStateTypeId, PHYSICAL_CONDITION_MAX, PHYSICAL_CONDITION_MIN)
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.solnevik.health.utils.ChannelUtils2;
+import com.solnevik.health.utils.ChannelUtils;
 import com.selmerix.log.Logger;
 import com.selmerix.util.DeviceUtil;
 import com.selmerix.util.MediaScanner;
@@ -70,7 +70,7 @@ public class CrashReporter {
             // Only the main process uploads reports.
             strategy.setUploadProcess(DeviceUtil.isMainProcess(app));
             strategy.setAppReportDelay(40 * 1000);
-            strategy.setAppChannel(ChannelUtils2.getChannel(context, "yingyongbao"));
+            strategy.setAppChannel(ChannelUtils.getChannel(context, "yingyongbao"));
             strategy.setAppVersion(MediaScanner.getVersionName(context));
             strategy.setAppPackageName(context.getPackageName());
             CrashReport.initCrashReport(app, BUGLY_APP_ID, false, strategy);

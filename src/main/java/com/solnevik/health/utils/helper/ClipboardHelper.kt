@@ -41,7 +41,7 @@ class ClipboardHelper(private val mContext: Context, lifecycle: Lifecycle?) : Li
     fun copyData(copyContent: String?) {
         clipData = ClipData.newPlainText("UserId", copyContent)
         clipboardManager?.let {
-            it.primaryClip = clipData
+            it.setPrimaryClip(clipData!!)
         }
         ToastUtils.show(mContext, """复制成功$copyContent""")
     }

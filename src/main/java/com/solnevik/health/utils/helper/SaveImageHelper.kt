@@ -29,7 +29,7 @@ class SaveImageHelper {
         ) {
             // If the context has been collected, no dialog is shown.
             weakReference.get()?.let { context ->
-                RxUtils.show(DialogUtils.showDialog(context, R.string.save_img_title, R.string.ok, R.string.cancel,
+                RxUtils.subscribeIoIgnore(DialogUtils.showDialog(context, R.string.save_img_title, R.string.ok, R.string.cancel,
                     {
                         saveUrl(context, url)
                     }, {

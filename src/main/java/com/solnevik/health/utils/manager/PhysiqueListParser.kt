@@ -18,7 +18,7 @@ object PhysiqueListParser : Func1<Any, Any> {
     }
 
     private fun parse(json: String): PhysiqueListEntity {
-        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.context, json), PhysiqueListEntity::class.java)
+        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), json), PhysiqueListEntity::class.java)
     }
 
 }

@@ -18,7 +18,7 @@ object PhysiqueResultParser : Func1<Any, Any> {
     }
 
     private fun parse(json: String): PhysiqueResultJsonBean {
-        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.context, json), PhysiqueResultJsonBean::class.java)
+        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), json), PhysiqueResultJsonBean::class.java)
     }
 
 }

@@ -69,9 +69,9 @@ class WeeklyDataManager private constructor() {
         val arrayList: Array<String?> = getFinalSplitData(content)
         try {
             for ((i, item) in arrayList.withIndex()) {
-                // A null item maps to index 0. A non-numeric or out-of-range index throws, and the
+                // Looked up by weekday id (1..7). A null, non-numeric or unknown id throws, and the
                 // catch returns the titles appended so far.
-                buffer.append(list[item?.toInt() ?: 0].title)
+                buffer.append(list.first { it.id == item?.toInt() }.title)
                 if (i < arrayList.size - 1) {
                     buffer.append(",")
                 }
@@ -86,9 +86,8 @@ class WeeklyDataManager private constructor() {
         val buffer = StringBuffer()
         val arrayList: Array<String?> = getFinalSplitData(content)
         for ((i, item) in arrayList.withIndex()) {
-            // Same indexing as getWeeklyLabel but with no catch, so a bad index throws to the
-            // caller.
-            buffer.append(list[item?.toInt() ?: 0].official)
+            // Same lookup as getWeeklyLabel but with no catch, so a bad id throws to the caller.
+            buffer.append(list.first { it.id == item?.toInt() }.official)
             if (i < arrayList.size - 1) {
                 buffer.append(",")
             }

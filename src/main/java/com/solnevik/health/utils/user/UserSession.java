@@ -4,15 +4,14 @@ import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.solnevik.health.models.User;
 import com.solnevik.health.models.event.HomeRefreshEvent;
-import com.solnevik.health.ui.MainActivity;
 import com.solnevik.talkingdata.AnalyticsTools;
 import com.selmerix.core.event.EventBusHelper;
 import com.selmerix.util.JsonUtils;
-import com.selmerix.util.UserManager;
 
 /**
  * [用户登录相关工具类]
@@ -40,6 +39,8 @@ public class UserSession {
     private static final String GUEST_FLAG_KEY = TAG + ":is_guest_user_tag";
 
     private static final String USER_INFO_KEY = TAG + ":user_info";
+
+    private static final String MAIN_ACTIVITY = "com.solnevik.health.ui.MainActivity";
 
 
     public static void init() {
@@ -141,11 +142,11 @@ public class UserSession {
     }
 
     /**
-     * The cached flag is read only when a guest id is cached in memory. Otherwise the stored flag
-     * decides. Only "1" means guest.
+     * The cached flag is read when set in memory. Otherwise the stored flag decides. Only "1"
+     * means guest.
      */
     public static boolean isGuest() {
-        if (!TextUtils.isEmpty(guestId)) {
+        if (!TextUtils.isEmpty(guestFlag)) {
             return "1".equals(guestFlag);
         }
         return "1".equals(UserPreferences.getInstance().getString(GUEST_FLAG_KEY, ""));
@@ -170,9 +171,8 @@ public class UserSession {
         UserSession.setSessionId(sessionId);
         EventBusHelper.getInstance().post(new HomeRefreshEvent());
 
-        UserManager.getInstance().finishActivity(MainActivity.class);
-
-        MainActivity.start(activity);
+        // A fresh main screen replaces the old one (CLEAR_TOP finishes it and what lies above it).
+        activity.startActivity(new Intent().setClassName(activity, MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();
     }
 

@@ -85,7 +85,7 @@ class HomeToolBar : FrameLayout {
         }
         ImageLoaderUtil.getInstance()
             .with(context)
-            .url(imgUrl)
+            .load(imgUrl)
             .placeholder(R.drawable.ic_default_head)
             .error(R.drawable.ic_default_head)
             .into(binding.circleHead)

@@ -134,7 +134,7 @@ class ActionItemFragment :
     private fun createItemImgView(imgPath: String?): View {
         val root =
             LayoutInflater.from(activityContext).inflate(R.layout.item_action_img_layout, null)
-        ImageLoaderUtil.getInstance().with(activityContext).url(imgPath)
+        ImageLoaderUtil.getInstance().with(activityContext).load(imgPath)
             .placeholder(R.drawable.ic_big_placeholder)
             .error(R.drawable.ic_big_placeholder)
             .build().into(root.findViewById<ImageView>(R.id.action_iv))

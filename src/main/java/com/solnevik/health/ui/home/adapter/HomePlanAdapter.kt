@@ -32,7 +32,7 @@ class HomePlanAdapter(data: MutableList<HomeDetailModel.VoUserHomeRecuperationPl
                         .getInstance()
                         .with(mContext)
                         .load(it.planImageUrl)
-                        .transform(5f, LoaderOptions.CornerType.ALL)
+                        .transform(5f, LoaderOptions.ImageCornerType.ALL)
                         .placeholder(R.drawable.ic_big_placeholder)
                         .error(R.drawable.ic_big_placeholder)
                         .build()

@@ -28,7 +28,7 @@ import com.solnevik.health.utils.upload.UploadHelper;
 import com.solnevik.health.utils.crash.CrashReporter;
 import com.solnevik.health.widgets.dialog.GenderPicker;
 import com.solnevik.health.widgets.dialog.PhotoPicker;
-import com.solnevik.imageloader.ImageLoader;
+import com.solnevik.imageloader.ImageLoaderUtil;
 import com.solnevik.talkingdata.annotation.Page;
 import com.selmerix.log.Logger;
 import com.selmerix.core.arch.BaseBindingActivity;
@@ -155,7 +155,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
 
     private void loadAvatar(String avatarUrl) {
         // Posted to the UI thread because upload callbacks can arrive on another thread.
-        UiThreadUtils.runOnUiThread(() -> ImageLoader.getInstance().with(getActivity()).load(avatarUrl)
+        UiThreadUtils.runOnUiThread(() -> ImageLoaderUtil.getInstance().with(getActivity()).load(avatarUrl)
                 .placeholder(R.drawable.ic_default_head)
                 .error(R.drawable.ic_default_head)
                 .into(binding.headImage));

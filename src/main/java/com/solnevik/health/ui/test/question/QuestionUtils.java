@@ -19,7 +19,7 @@ import com.solnevik.health.models.question.BaseItemEntity;
 import com.solnevik.health.models.question.QuestionModel;
 import com.solnevik.health.utils.ConfigUtils;
 import com.solnevik.health.utils.crash.CrashReporter;
-import com.solnevik.health.utils.manager.AlarmReminderManager;
+import com.solnevik.health.utils.manager.WeeklyDataManager;
 import com.selmerix.util.FileUtils;
 import com.selmerix.util.date.DateFormatter;
 
@@ -329,7 +329,7 @@ public class QuestionUtils {
     }
 
     public static boolean hasKey(String prefsKey, String key) {
-        Map<String, ?> prefs = ConfigUtils.getAll(prefsKey);
+        Map<String, ?> prefs = ConfigUtils.getUrlParams(prefsKey);
         return prefs.containsKey(key);
     }
 
@@ -390,8 +390,8 @@ public class QuestionUtils {
 
     public static String weekdaysLabel(List<WeeklyBean> weeklyBeans) {
         String weeklyIds = weeklyTextOrIds(weeklyBeans, true);
-        String[] ids = AlarmReminderManager.getInstance().splitWeekdays(weeklyIds);
-        ArrayList<String> ids1 = new ArrayList<>(AlarmReminderManager.getInstance().getWorkdays());
+        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(weeklyIds);
+        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
         List<String> ids2 = Arrays.asList(ids);
         // Seven ids mean every day. The same ids as the workdays, in any order, give the
         // Monday-to-Friday label. Anything else lists the titles.
@@ -405,21 +405,21 @@ public class QuestionUtils {
     }
 
     public static String weekdaysLabelFromString(String menstrualCycle) {
-        String[] ids = AlarmReminderManager.getInstance().splitWeekdays(menstrualCycle);
-        ArrayList<String> ids1 = new ArrayList<>(AlarmReminderManager.getInstance().getWorkdays());
+        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(menstrualCycle);
+        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
         List<String> ids2 = Arrays.asList(ids);
         if (ids2.size() == 7) {
             return "每天";
         } else if (containsSameItems(ids1, ids2)) {
             return "周一到周五";
         } else {
-            return AlarmReminderManager.getInstance().formatWeekdays(menstrualCycle, AlarmReminderManager.getInstance().getWeekdayNames());
+            return WeeklyDataManager.getInstance().getWeeklyLabel(menstrualCycle, WeeklyDataManager.getInstance().getOriginList());
         }
     }
 
     public static Pair<String, Integer> weekdaysPair(String menstrualCycle) {
-        String[] ids = AlarmReminderManager.getInstance().splitWeekdays(menstrualCycle);
-        ArrayList<String> ids1 = new ArrayList<>(AlarmReminderManager.getInstance().getWorkdays());
+        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(menstrualCycle);
+        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
         List<String> ids2 = Arrays.asList(ids);
         if (ids2.size() == 7) {
             // The number codes the label: 1 every day, 2 workdays, 3 custom days.
@@ -427,7 +427,7 @@ public class QuestionUtils {
         } else if (containsSameItems(ids1, ids2)) {
             return Pair.create("周一到周五", 2);
         } else {
-            return Pair.create(AlarmReminderManager.getInstance().formatWeekdayLabel(menstrualCycle, AlarmReminderManager.getInstance().getWeekdayNames()), 3);
+            return Pair.create(WeeklyDataManager.getInstance().getWeeklyLabelOfficial(menstrualCycle, WeeklyDataManager.getInstance().getOriginList()), 3);
         }
     }
 

@@ -1,0 +1,24 @@
+package com.talletra.apk.reader;
+
+import java.util.Map;
+
+/**
+ * The channel written into the APK signing block and the other entries stored beside it.
+ */
+public final class ChannelInfo {
+	private final String channel;
+	private final Map<String, String> extraInfo;
+
+	public ChannelInfo(String channel, Map<String, String> extraInfo) {
+		this.channel = channel;
+		this.extraInfo = extraInfo;
+	}
+
+	public String getChannel() {
+		return channel;
+	}
+
+	public Map<String, String> getExtraInfo() {
+		return extraInfo;
+	}
+}
