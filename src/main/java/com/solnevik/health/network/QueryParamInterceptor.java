@@ -27,8 +27,10 @@ public class QueryParamInterceptor implements Interceptor {
                 }
             }
             return chain.proceed(chain.request());
+        } catch (IOException e) {
+            // Rethrown as is, so the call fails through its callback instead of the dispatcher.
+            throw e;
         } catch (Exception e) {
-            // An IOException from proceed surfaces wrapped in an unchecked RuntimeException.
             throw new RuntimeException(e);
         }
     }

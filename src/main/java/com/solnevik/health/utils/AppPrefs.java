@@ -20,6 +20,7 @@ public class AppPrefs extends PreferencesHelper {
     private static final String KEY_DESIRE_SELECT = "desire_select";
     private static final String KEY_PROFILE_CITES = "profile_cites";
     private static final String KEY_UMENG_TOKEN = "umeng_token";
+    private static final String KEY_SERVER_URL = "environment";
 
     private static volatile AppPrefs instance;
 
@@ -77,6 +78,15 @@ public class AppPrefs extends PreferencesHelper {
 
     public void setProfileCites(String json) {
         putString(KEY_PROFILE_CITES, json);
+    }
+
+    /** The server address of the chosen environment; "" when none was chosen. */
+    public String getServerUrl() {
+        return getString(KEY_SERVER_URL, "");
+    }
+
+    public void setServerUrl(String url) {
+        putString(KEY_SERVER_URL, url);
     }
 
     public void setUmengToken(String token) {

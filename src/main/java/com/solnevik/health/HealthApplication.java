@@ -1,0 +1,63 @@
+package com.solnevik.health;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.solnevik.health.network.QueryParamInterceptor;
+import com.solnevik.health.network.SessionInterceptor;
+import com.solnevik.health.share2.UShareConfig;
+import com.solnevik.health.share2.UShareHolder;
+import com.solnevik.health.utils.AppInitializer;
+import com.solnevik.health.utils.AppLifecycleHandler;
+import com.solnevik.health.utils.AppPrefs;
+import com.solnevik.health.utils.AppUrls;
+import com.solnevik.health.utils.GlideLoaderStrategy;
+import com.solnevik.health.utils.crash.CrashHandler;
+import com.solnevik.health.utils.crash.CrashReporter;
+import com.solnevik.health.utils.user.UserSession;
+import com.solnevik.imageloader.ImageLoaderUtil;
+import com.selmerix.http.RetrofitManager;
+import com.selmerix.log.Logger;
+import com.selmerix.util.UserManager;
+import com.selmerix.util.config.AppConfig;
+
+/**
+ * Creates and starts the app's services: crash handling, session, network, images, share, activity tracking.
+ */
+public class HealthApplication extends Application {
+    /** The system property the launcher or a test sets when no environment was chosen in the app. */
+    public static final String SERVER_PROPERTY = "health.server";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextHolder.setContext(this);
+        CrashHandler.getInstance().init(this);
+        CrashReporter.getInstance().init(this);
+        UserSession.init();
+        initNetwork();
+        ImageLoaderUtil.getInstance().setImageLoader(new GlideLoaderStrategy());
+        UShareHolder.init(this, new UShareConfig());
+        registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
+        registerActivityLifecycleCallbacks(UserManager.getInstance());
+        AppInitializer.appConfig = new AppConfig();
+    }
+
+    /** The server of the environment chosen in the app, else the one the system property names. */
+    public static String serverUrl() {
+        String url = AppPrefs.getInstance().getServerUrl();
+        return TextUtils.isEmpty(url) ? System.getProperty(SERVER_PROPERTY, "") : url;
+    }
+
+    private void initNetwork() {
+        String server = serverUrl();
+        if (TextUtils.isEmpty(server)) {
+            Logger.tag("HealthApplication").e("no server address set: the network stays off");
+            return;
+        }
+        String base = server.endsWith("/") ? server : server + "/";
+        AppUrls.init(base);
+        AppConfig.setBaseUrl(base);
+        RetrofitManager.init(this, base, new SessionInterceptor(this), new QueryParamInterceptor());
+    }
+}
