@@ -1,7 +1,7 @@
 package com.solnevik.health.callback;
 
 /**
- * Readiness predicate; what counts as ready is up to each implementation.
+ * A tab's back-press check: true when the fragment handled the press itself.
  */
 public interface ConditionCheck {
     boolean isReady();

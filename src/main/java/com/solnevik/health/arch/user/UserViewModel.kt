@@ -31,7 +31,7 @@ class UserViewModel(application: Application) : BaseViewModel<UserApiService>(ap
                     .put("Birthday", user.birthday)
                     .put("ProvinceId", user.provinceId)
                     .put("CityId", user.cityId)
-                    .put("IsBirthdayDefaultUnixTime", if (user.birthday.toInt() == 0) 1 else 0)
+                    .put("IsBirthdayDefaultUnixTime", if (user.birthday == 0L) 1 else 0)
                     .toRequestBody()
     ).doOnSubscribe { add(it) }
 }

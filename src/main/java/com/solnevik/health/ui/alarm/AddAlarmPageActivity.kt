@@ -348,7 +348,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
             .execute {
                 // Calendar writes run on a background executor, so results come back off the UI
                 // thread.
-                CalendarUtils.insertEvent(
+                CalendarUtils.addEvent(
                     activityContext,
                     calendarEvent,
                     object : CalendarUtils.onCalendarRemindListener {

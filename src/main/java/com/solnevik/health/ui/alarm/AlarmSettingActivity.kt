@@ -16,7 +16,7 @@ import com.solnevik.health.models.VoRemindClocksBean
 import com.solnevik.health.ui.alarm.adapter.AlarmItemAdapter
 import com.solnevik.health.ui.test.question.QuestionUtils
 import com.solnevik.health.utils.CalendarUtils
-import com.solnevik.health.utils.CalendarUtils.CalendarRemindListener
+import com.solnevik.health.utils.CalendarUtils.onCalendarRemindListener
 import com.solnevik.health.utils.ExecutorUtils
 import com.solnevik.health.utils.LinearItemDecoration
 import com.solnevik.health.utils.manager.AlarmReminderManager
@@ -212,7 +212,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         // Calendar access runs on the executor. Results are posted back with runOnUiThread before
         // a toast is shown.
         ExecutorUtils.getExecutor().execute {
-            CalendarUtils.deleteEvent(activityContext, event, object : CalendarRemindListener() {
+            CalendarUtils.deleteEvent(activityContext, event, object : onCalendarRemindListener {
                 override fun onSuccess() {
                     runOnUiThread(Runnable {
                         if (showToast) {
@@ -221,7 +221,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
                     })
                 }
 
-                override fun onFailure(status: CalendarRemindListener.Status?) {
+                override fun onFailed(status: onCalendarRemindListener.Status?) {
                     runOnUiThread(Runnable {
                         if (showToast) {
                             ToastUtils.show(activityContext, "操作失败")
@@ -234,12 +234,12 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
     private fun addCalendarEvent(event: CalendarEvent) {
         ExecutorUtils.getExecutor().execute {
-            CalendarUtils.addEvent(activityContext, event, object : CalendarRemindListener() {
+            CalendarUtils.addEvent(activityContext, event, object : onCalendarRemindListener {
                 override fun onSuccess() {
                     runOnUiThread(Runnable { ToastUtils.show(activityContext, "操作成功") })
                 }
 
-                override fun onFailure(status: CalendarRemindListener.Status?) {
+                override fun onFailed(status: onCalendarRemindListener.Status?) {
                     runOnUiThread(Runnable { ToastUtils.show(activityContext, "操作失败") })
                 }
             })

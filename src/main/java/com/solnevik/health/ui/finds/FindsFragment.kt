@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.solnevik.health.R
-import com.solnevik.health.interf.onBackPressListener
+import com.solnevik.health.callback.ConditionCheck
 import com.solnevik.health.models.question.BaseItemEntity
 import com.solnevik.health.ui.BaseRefreshFragment
 import com.solnevik.health.ui.finds.adapter.FindsHomeMultiAdapter
@@ -14,10 +14,10 @@ import com.solnevik.health.widgets.finds.FindsHeadView
 import com.solnevik.talkingdata.annotation.Page
 
 @Page(titleRes = R.string.main_tab_name_finds)
-class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), onBackPressListener, IFindsContact.IFindsView {
+class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), ConditionCheck, IFindsContact.IFindsView {
     override fun getTitleRes() = R.string.main_tab_name_finds
 
-    override fun onBackPress() = false
+    override fun isReady() = false
 
     override fun isNedLazyLoad() = false
 

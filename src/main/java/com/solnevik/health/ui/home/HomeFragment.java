@@ -48,7 +48,7 @@ public class HomeFragment
     private HomePlanAdapter planAdapter;
 
     @Override
-    public boolean isConditionMet() {
+    public boolean isReady() {
         // This page always reports the condition as not met.
         return false;
     }

@@ -14,7 +14,7 @@ import android.view.View
 
 import com.solnevik.health.R
 import com.solnevik.health.databinding.FragmentHomeNavBinding
-import com.solnevik.health.interf.onBackPressListener
+import com.solnevik.health.callback.ConditionCheck
 import com.solnevik.health.models.event.ScrollEvent
 import com.solnevik.health.ui.finds.FindsFragment
 import com.solnevik.health.ui.goods.GoodsFragment
@@ -162,12 +162,12 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
      * 返回键 事件拦截
      */
     fun backPress(): Boolean {
-        // Returns true only when the current tab's fragment implements onBackPressListener and
+        // Returns true only when the current tab's fragment implements ConditionCheck and
         // isReady() returns true. If the Goods tab does not handle the press, the bar is first
         // brought back into view.
         return mCurrentNavButton?.let {
             val fragment = it.getFragment()
-            if (fragment is onBackPressListener) {
+            if (fragment is ConditionCheck) {
                 val handled = fragment.isReady()
                 if (!handled) {
                     if (mCurrentNavButton?.getFragment() is GoodsFragment) {

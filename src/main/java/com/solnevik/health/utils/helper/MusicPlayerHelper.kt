@@ -61,9 +61,8 @@ class MusicPlayerHelper {
     @Synchronized
     @Throws(IOException::class)
     private fun playDescriptor(fd: FileDescriptor, offset: Long, length: Long) {
-        // A new player replaces any existing one, but once release() has set it to null none is
-        // made, and every safe call below is skipped.
-        if (mediaPlayer != null) {
+        // A player is made when there is none (first use, or after release() set it to null).
+        if (mediaPlayer == null) {
             mediaPlayer = MediaPlayer()
         }
         // Stays INIT_STATE until onPrepared switches it to PLAY_STATE.
