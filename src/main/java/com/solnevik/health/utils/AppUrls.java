@@ -17,7 +17,11 @@ public final class AppUrls {
         WebUrls.NATIVE_SHARE_URLS.clear();
         WebUrls.NATIVE_SHARE_URLS.add(base + "h5/result");
         Web.GOODS_HOME = base + "h5/goods";
+        UPLOAD_URL = base + "upload";
     }
+
+    /** Where files are uploaded with the token the server handed out. */
+    public static String UPLOAD_URL = "";
 
     public static class Web {
         /** The shop's home page (the goods tab). */

@@ -65,7 +65,7 @@ class CollectingActivity : BaseRefreshActivity<CollectModel, CollectPresenter>()
                     model.externalLink?.apply {
                         // Items with a null or empty link do nothing when clicked.
                         if(!TextUtils.isEmpty(this)){
-                            BrowserLauncher.instance.open(activityContext, BrowserParams()
+                            BrowserLauncher.getInstance().open(activityContext, BrowserParams()
                                     .setCanCollect(true)
                                     .enableCollect(true)
                                     .setId(model.externalId)

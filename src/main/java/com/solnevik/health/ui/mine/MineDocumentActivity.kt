@@ -8,7 +8,7 @@ import com.solnevik.health.databinding.ActivityDocumentBinding
 import com.solnevik.health.models.NutritionAssessmentResult
 import com.solnevik.health.ui.setting.MyDesireActivity
 import com.solnevik.health.utils.MineNavigator
-import com.solnevik.health.utils.user.UserInfoManager
+import com.solnevik.health.utils.user.UserSession
 import com.solnevik.health.utils.manager.NutritionAssessmentManager
 import com.solnevik.talkingdata.annotation.Page
 import com.selmerix.core.arch.BaseBindingActivity
@@ -37,19 +37,19 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
 
         // Each profile row shows the stored result only when its test flag is set, and falls back
         // to a default prompt string otherwise.
-        if (UserInfoManager.isBodyTested2()) {
-            mBinding.profileBodyTv.text = UserInfoManager.getUserInfo().mainBodyStateTypeName
+        if (UserSession.isBodyTested()) {
+            mBinding.profileBodyTv.text = UserSession.getCurrentUser().mainBodyStateTypeName
         } else {
             mBinding.profileBodyTv.text = getString(R.string.home_head_default_body_tip)
         }
 
-        if (UserInfoManager.getUserInfo().isPhysiqueTested) {
-            mBinding.profilePhysiqueTv.text = UserInfoManager.getUserInfo().mainBodyConsititutionName
+        if (UserSession.getCurrentUser().isPhysiqueTested) {
+            mBinding.profilePhysiqueTv.text = UserSession.getCurrentUser().mainBodyConsititutionName
         } else {
             mBinding.profilePhysiqueTv.text = getString(R.string.home_head_default_physique_content)
         }
 
-        if (UserInfoManager.getUserInfo().isDietTested) {
+        if (UserSession.getCurrentUser().isDietTested) {
             // The lookup goes through the manager by the user's dietHealthTotalLevel once the
             // results are initialised. If no result matches that level, ?.type sets the text to
             // null and the row shows empty.
@@ -58,7 +58,7 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
                     override fun onResult(list: List<NutritionAssessmentResult>?) {
                         val nutritionAssessmentResult = NutritionAssessmentManager.getInstance()
                             .getNutritionResultDetailById(
-                                UserInfoManager.getUserInfo().dietHealthTotalLevel
+                                UserSession.getCurrentUser().dietHealthTotalLevel
                             )
                         mBinding.profileAssessmetTv.text = nutritionAssessmentResult?.type
                     }

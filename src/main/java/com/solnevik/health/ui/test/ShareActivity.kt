@@ -19,7 +19,7 @@ import com.solnevik.health.share.ShareBottomView
 import com.solnevik.health.utils.helper.SaveImageHelper
 import com.solnevik.health.utils.helper.ShareHelper
 import com.solnevik.health.utils.manager.NutritionAssessmentManager
-import com.solnevik.health.utils.user.UserInfoManager
+import com.solnevik.health.utils.user.UserSession
 import com.solnevik.imageloader.ImageLoaderUtil
 import com.solnevik.talkingdata.annotation.Page
 import com.selmerix.core.arch.BaseBindingActivity
@@ -102,15 +102,15 @@ class ShareActivity : BaseBindingActivity<ActivityShareBinding>() {
                 .with(activityContext)
                 .placeholder(R.drawable.ic_default_head)
                 .error(R.drawable.ic_default_head)
-                .load(UserInfoManager.getUserInfo()?.headPortraitUrl ?: "")
+                .load(UserSession.getCurrentUser()?.headPortraitUrl ?: "")
                 .into(mBinding.shareHeadIv)
 
         // Uses the app name when there is no user or the nickname is empty.
-        val nickName = if (UserInfoManager.getUserInfo() == null ||
-                TextUtils.isEmpty(UserInfoManager.getUserInfo().nickName)) {
+        val nickName = if (UserSession.getCurrentUser() == null ||
+                TextUtils.isEmpty(UserSession.getCurrentUser().nickName)) {
             getString(R.string.app_name_main)
         } else {
-            UserInfoManager.getUserInfo()?.nickName
+            UserSession.getCurrentUser()?.nickName
         }
 
         mBinding.shareNameTv.text = nickName
