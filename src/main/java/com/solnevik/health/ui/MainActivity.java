@@ -26,7 +26,7 @@ import com.solnevik.health.utils.AppPrefs;
 import com.solnevik.health.utils.ExecutorUtils;
 import com.solnevik.health.utils.SoundPlayer;
 import com.solnevik.health.utils.helper.DialogFragmentHelper;
-import com.solnevik.health.utils.manager.AlarmReminderManager;
+import com.solnevik.health.utils.manager.WeeklyDataManager;
 import com.solnevik.talkingdata.annotation.Page;
 import com.selmerix.core.arch.BaseBindingActivity;
 import com.selmerix.dialog.CommonDialogFragment;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         navFragment = (NavFragmentKt) fragmentManager.findFragmentById(R.id.fag_nav);
         navFragment.setup(getContext(), fragmentManager, R.id.main_container, this,null);
         presenter.loadData();
-        AlarmReminderManager.getInstance().init(getContext(),null);
+        WeeklyDataManager.getInstance().initDataWeekly(getContext(), null);
         // Sounds load off the main thread; onDestroy releases the player.
         ExecutorUtils.getExecutor().execute(() -> SoundPlayer.getInstance().loadSounds(getContext()));
     }

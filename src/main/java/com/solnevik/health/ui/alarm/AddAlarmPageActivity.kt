@@ -20,7 +20,7 @@ import com.solnevik.health.ui.setting.info.InfoEditActivity
 import com.solnevik.health.ui.test.question.QuestionUtils
 import com.solnevik.health.utils.CalendarUtils
 import com.solnevik.health.utils.ExecutorUtils
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 import com.solnevik.talkingdata.annotation.Page
 import com.selmerix.core.arch.BaseBindingActivity
 import com.selmerix.http.OkHttpWrapper
@@ -135,9 +135,9 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         }
 
         //单例处理值；
-        AlarmReminderManager.getInstance().apply {
+        WeeklyDataManager.getInstance().apply {
             // Initialised before fillViewData, which reads the weekly list from this singleton.
-            init(activityContext, null)
+            initDataWeekly(activityContext, null)
         }
 
         fillViewData()
@@ -158,7 +158,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
             clockBean = VoRemindClocksBean().apply {
                 isPush = 1
                 remindWeekday = QuestionUtils.weeklyTextOrIds(
-                    AlarmReminderManager.getInstance().getWeeklyList(),
+                    WeeklyDataManager.getInstance().getOriginList(),
                     true
                 )
                 createAt = Calendar.getInstance().timeInMillis
@@ -241,7 +241,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
     private fun submitAlarmRequest() {
         showLoading(R.string.desire_alarm_saving)
         // Built from the last picker values, not from the stored remindTime.
-        val remindTime = AlarmReminderManager.getInstance().getRemindTime(currentHour, currentMinute)
+        val remindTime = WeeklyDataManager.getInstance().getMillisByHourAndMinute(currentHour, currentMinute)
 
         // With org.json, putting a null value drops the key, so a new alarm is sent without
         // RemindId.

@@ -19,7 +19,7 @@ import com.solnevik.health.utils.CalendarUtils
 import com.solnevik.health.utils.CalendarUtils.onCalendarRemindListener
 import com.solnevik.health.utils.ExecutorUtils
 import com.solnevik.health.utils.LinearItemDecoration
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 import com.selmerix.core.arch.BaseBindingActivity
 import com.selmerix.http.OkHttpWrapper
 import com.selmerix.http.arch.ApiObserver
@@ -81,7 +81,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        AlarmReminderManager.getInstance().start(activityContext, null)
+        WeeklyDataManager.getInstance().initDataWeekly(activityContext, null)
     }
 
     private fun initListener() {

@@ -14,7 +14,7 @@ import com.solnevik.health.models.WeeklyBean
 import com.solnevik.health.ui.alarm.adapter.RepeatAdapter
 import com.solnevik.health.ui.test.question.QuestionUtils
 import com.solnevik.health.utils.SpaceItemDecoration
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 import com.solnevik.talkingdata.annotation.Page
 import com.selmerix.core.arch.BaseBindingActivity
 import com.selmerix.util.Callback
@@ -72,7 +72,7 @@ class RepeatChooseActivity : BaseBindingActivity<ActivityDesireBinding>() {
     override fun setViewData(savedInstanceState: Bundle?) {
         // Only the weekly-data callback hides this loading indicator.
         showLoading()
-        AlarmReminderManager.getInstance().loadWeeklyData(activityContext, object : Callback<List<WeeklyBean>> {
+        WeeklyDataManager.getInstance().initDataWeekly(activityContext, object : Callback<List<WeeklyBean>> {
             override fun onResult(data: List<WeeklyBean>) {
                 // The selection is set before setNewData, so the rows are first drawn with their
                 // checked state already applied.

@@ -134,7 +134,7 @@ public class HomePresenter
 
     private void loadUnreadState() {
         RetrofitManager.getService(UserApiService.class)
-                .hasUnreadMessage()
+                .unReadMsgNotice()
                 .subscribe(new ApiObserver(getObserverHost()) {
                     @Override
                     public void onSuccess(@NonNull Object baseResponse) {

@@ -33,7 +33,7 @@ class NoticeMessagePresenter : BasePresenter<INoticeContact.INoticeView>(),
             .put("PageSize", 20)
 
         RetrofitManager.getService(UserApiService::class.java)
-            .getUserMessages(json.toRequestBody())
+            .noticeMsgData(json.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<NoticeMsgModel>>(observerHost) {
 
                 override fun onSuccess(msg: BaseResponse<NoticeMsgModel>?) {

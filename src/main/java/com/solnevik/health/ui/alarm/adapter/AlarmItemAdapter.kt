@@ -7,7 +7,7 @@ import com.solnevik.health.R
 import com.solnevik.health.databinding.ListItemAlarmLayoutBinding
 import com.solnevik.health.models.VoRemindClocksBean
 import com.solnevik.health.ui.test.question.QuestionUtils
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 
 class AlarmItemAdapter(data: MutableList<VoRemindClocksBean>?) : BaseQuickAdapter<VoRemindClocksBean, AlarmItemAdapter.AlarmViewHolder>(R.layout.list_item_alarm_layout, data) {
 
@@ -25,7 +25,7 @@ class AlarmItemAdapter(data: MutableList<VoRemindClocksBean>?) : BaseQuickAdapte
         private var binding = ListItemAlarmLayoutBinding.bind(view)
 
         fun bindViewData(item: VoRemindClocksBean) {
-            binding.itemHourTv.setText(AlarmReminderManager.getInstance().formatRemindTime(item.remindTime))
+            binding.itemHourTv.setText(WeeklyDataManager.getInstance().getHourAndMinute(item.remindTime))
             // Only isPush == 1 shows the switch as on; any other value shows it off.
             binding.toggleAlarm.setChecked(item.isPush == 1)
             val weekDays = QuestionUtils.weekdaysLabelFromString(item.remindWeekday)

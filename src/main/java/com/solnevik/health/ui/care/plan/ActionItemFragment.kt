@@ -12,7 +12,7 @@ import com.solnevik.health.models.EstimateActionModel
 import com.solnevik.health.models.PlanActionAlarmModel
 import com.solnevik.health.models.VoRemindClocksBean
 import com.solnevik.health.ui.alarm.AlarmSettingActivity
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 import com.solnevik.imageloader.ImageLoaderUtil
 import com.selmerix.core.arch.BaseBindingFragment
 import com.selmerix.http.arch.ApiObserver
@@ -92,12 +92,12 @@ class ActionItemFragment :
                 list.addAll(this)
             }
             // 加载数据
-            AlarmReminderManager.getInstance().loadWeeklyBeans(activityContext) { _ ->
+            WeeklyDataManager.getInstance().initDataWeekly(activityContext) { _ ->
                 for (item in list) {
                     mBinding.alarmDetailTimeLayout.addView(
                         createItemView(
-                            AlarmReminderManager.getInstance()
-                                .formatRemindText(item.remindWeekday, item.remindTime)
+                            WeeklyDataManager.getInstance()
+                                .getFinalWeeklyString(item.remindWeekday, item.remindTime)
                         )
                     )
                 }
