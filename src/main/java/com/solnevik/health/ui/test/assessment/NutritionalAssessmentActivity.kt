@@ -82,8 +82,8 @@ class NutritionalAssessmentActivity : BaseBindingActivity<ActivityNutritionalAss
 
     // Answers come from the manager singleton, not from the adapter, and are sent as one JSON
     // array.
-    val questions = QuestionUtils.buildAnswerJsonArray(
-        NutritionAssessmentManager.getInstance().getAssessmentQuestions()
+    val questions = QuestionUtils.answersWithKeysToJson(
+        NutritionAssessmentManager.getInstance().assessmentQuestions
     )
     // The loading shown before this request is hidden only in onComplete, not in onSuccess or
     // onFail.
@@ -124,7 +124,7 @@ class NutritionalAssessmentActivity : BaseBindingActivity<ActivityNutritionalAss
   override fun onDestroy() {
     // The manager is a singleton and outlives this screen, so the list it returns is cleared here
     // before the activity is torn down.
-    NutritionAssessmentManager.getInstance().getAssessmentQuestions().clear()
+    NutritionAssessmentManager.getInstance().assessmentQuestions.clear()
     super.onDestroy()
   }
 

@@ -100,7 +100,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
 
     private fun submitRequest() {
         showLoading()
-        val array = QuestionUtils.buildAllQuestionItems(QuestionDataManager.getInstance().questions);
+        val array = QuestionUtils.answersWithKeysToJson(QuestionDataManager.getInstance().questions)
         questionViewModel.submit(gender, array).subscribe(object : ApiObserver<BaseResponse<String>>() {
             override fun onSuccess(resp: BaseResponse<String>) {
                 ToastUtils.show(activityContext, "提交成功")
