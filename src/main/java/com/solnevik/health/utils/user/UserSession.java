@@ -171,7 +171,7 @@ public class UserSession {
         UserSession.setSessionId(sessionId);
         EventBusHelper.getInstance().post(new HomeRefreshEvent());
 
-        // A fresh main screen replaces the old one (CLEAR_TOP finishes it and what lies above it).
+        // Named by class name, so the session does not depend on the screens; CLEAR_TOP finishes the screens above.
         activity.startActivity(new Intent().setClassName(activity, MAIN_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         activity.finish();
     }
