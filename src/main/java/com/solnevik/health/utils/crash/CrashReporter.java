@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solnevik.health.utils.ChannelUtils;
+import com.solnevik.health.utils.user.UserSession;
 import com.selmerix.log.Logger;
 import com.selmerix.util.DeviceUtil;
 import com.selmerix.util.MediaScanner;
@@ -92,9 +93,9 @@ public class CrashReporter {
         // The given throwable becomes the cause, so its stack trace is kept while the message adds
         // the thread name and local time.
         String message = TAG + ", [reportException]" + ", thread: [" + Thread.currentThread().getName() + "]"
-                + ", date: [" + date + "]" + ", uid: [1]";
+                + ", date: [" + date + "]" + ", uid: [" + UserSession.getUserId() + "]";
         Throwable e = new Throwable(message, t);
-        CrashReport.setUserId("1");
+        CrashReport.setUserId(UserSession.getUserId());
         CrashReport.postCatchedException(e);
 
     }
