@@ -12,7 +12,7 @@ import com.solnevik.health.models.EstimateActionModel
 import com.solnevik.health.models.PlanActionAlarmModel
 import com.solnevik.health.models.VoRemindClocksBean
 import com.solnevik.health.ui.alarm.AlarmSettingActivity
-import com.solnevik.health.utils.manager.AlarmReminderManager
+import com.solnevik.health.utils.manager.WeeklyDataManager
 import com.solnevik.imageloader.ImageLoaderUtil
 import com.selmerix.core.arch.BaseBindingFragment
 import com.selmerix.http.arch.ApiObserver
@@ -92,12 +92,12 @@ class ActionItemFragment :
                 list.addAll(this)
             }
             // 加载数据
-            AlarmReminderManager.getInstance().loadWeeklyBeans(activityContext) { _ ->
+            WeeklyDataManager.getInstance().initDataWeekly(activityContext) { _ ->
                 for (item in list) {
                     mBinding.alarmDetailTimeLayout.addView(
                         createItemView(
-                            AlarmReminderManager.getInstance()
-                                .formatRemindText(item.remindWeekday, item.remindTime)
+                            WeeklyDataManager.getInstance()
+                                .getFinalWeeklyString(item.remindWeekday, item.remindTime)
                         )
                     )
                 }
@@ -134,7 +134,7 @@ class ActionItemFragment :
     private fun createItemImgView(imgPath: String?): View {
         val root =
             LayoutInflater.from(activityContext).inflate(R.layout.item_action_img_layout, null)
-        ImageLoaderUtil.getInstance().with(activityContext).url(imgPath)
+        ImageLoaderUtil.getInstance().with(activityContext).load(imgPath)
             .placeholder(R.drawable.ic_big_placeholder)
             .error(R.drawable.ic_big_placeholder)
             .build().into(root.findViewById<ImageView>(R.id.action_iv))
