@@ -1,6 +1,7 @@
 package com.solnevik.health;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.solnevik.health.network.QueryParamInterceptor;
@@ -20,6 +21,7 @@ import com.selmerix.http.RetrofitManager;
 import com.selmerix.log.Logger;
 import com.selmerix.util.UserManager;
 import com.selmerix.util.config.AppConfig;
+import com.selmerix.util.debug.DebugFlags;
 
 /**
  * Creates and starts the app's services: crash handling, session, network, images, share, activity tracking.
@@ -31,11 +33,12 @@ public class HealthApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        DebugFlags.DEBUG = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         AppContextHolder.setContext(this);
         CrashHandler.getInstance().init(this);
         CrashReporter.getInstance().init(this);
         UserSession.init();
-        initNetwork();
+        initNetwork(this);
         ImageLoaderUtil.getInstance().setImageLoader(new GlideLoaderStrategy());
         UShareHolder.init(this, new UShareConfig());
         registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
@@ -49,7 +52,8 @@ public class HealthApplication extends Application {
         return TextUtils.isEmpty(url) ? System.getProperty(SERVER_PROPERTY, "") : url;
     }
 
-    private void initNetwork() {
+    /** Points the API, the web pages and the network stack at the chosen server (also after a switch). */
+    public static void initNetwork(Application app) {
         String server = serverUrl();
         if (TextUtils.isEmpty(server)) {
             Logger.tag("HealthApplication").e("no server address set: the network stays off");
@@ -58,6 +62,6 @@ public class HealthApplication extends Application {
         String base = server.endsWith("/") ? server : server + "/";
         AppUrls.init(base);
         AppConfig.setBaseUrl(base);
-        RetrofitManager.init(this, base, new SessionInterceptor(this), new QueryParamInterceptor());
+        RetrofitManager.init(app, base, new SessionInterceptor(app), new QueryParamInterceptor());
     }
 }

@@ -11,6 +11,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.solnevik.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +29,25 @@ import java.time.Duration;
 
 /**
  * The launcher run (mvn -B -q test -Dtest=LaunchApp): starts the manifest's launcher activity through the real
- * Application, follows the screens it opens and writes a screenshot of each to target/screens/.
+ * Application against the backend stand-in, follows the screens it opens and writes a screenshot of each to
+ * target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        System.setProperty(HealthApplication.SERVER_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void launch() throws Exception {
