@@ -33,7 +33,7 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
     private var canDismiss: Boolean = true
 
     constructor(context: Context?) : this(context, null)
-    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, -1)
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         init()
     }

@@ -96,7 +96,7 @@ public class ComWebView extends WebView {
         // events do not reach the listener.
         setWebViewClient(null);
         getSettings().setJavaScriptEnabled(false);
-        removeJavascriptInterface("mWebViewImageListener");
+        removeJavascriptInterface("healthloft");
 
         removeAllViewsInLayout();
         removeAllViews();
@@ -177,7 +177,7 @@ public class ComWebView extends WebView {
             }
 
             if(loadingListener != null){
-                loadingListener.onPageFinished2(webView, url);
+                loadingListener.onPageFinished(webView, url);
             }
         }
 
@@ -187,7 +187,7 @@ public class ComWebView extends WebView {
 
             if(loadingListener != null){
 
-                loadingListener.onPageStarted2(webView, url,favicon);
+                loadingListener.onPageStarted(webView, url,favicon);
             }
         }
 
@@ -203,8 +203,8 @@ public class ComWebView extends WebView {
         boolean shouldOverrideUrl(WebView webView, String url);
         void onTitleReceived(String title);
         void onProgress(int progress);
-        void onPageStarted2(WebView webView, String url, Bitmap favicon);
-        void onPageFinished2(WebView webView, String url);
+        void onPageStarted(WebView webView, String url, Bitmap favicon);
+        void onPageFinished(WebView webView, String url);
     }
 
     /**

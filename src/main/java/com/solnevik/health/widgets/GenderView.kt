@@ -21,7 +21,7 @@ class GenderView : FrameLayout, View.OnClickListener {
     private var gender = GENDER_MAN
 
     constructor(context: Context?): this(context, null)
-    constructor(context: Context?, attrs: AttributeSet?): this(context, attrs, -1)
+    constructor(context: Context?, attrs: AttributeSet?): this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         initView()
     }
@@ -30,6 +30,8 @@ class GenderView : FrameLayout, View.OnClickListener {
         binding = GenderViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         binding.genderManIv.setOnClickListener(this)
         binding.genderWomenIv.setOnClickListener(this)
+        binding.genderManTv.setOnClickListener(this)
+        binding.genderWomenTv.setOnClickListener(this)
         // Start from the gender stored for the current user
         updateGender(UserSession.isMale())
     }

@@ -60,7 +60,7 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
 
     constructor(context: Context?) : this(context, null)
 
-    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, -1)
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
 
     init {
         init()
@@ -107,7 +107,6 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
      */
     override fun scrollTo(x: Int, y_: Int) {
         var y = y_
-        super.scrollTo(x, y)
         if (y < 0) {
             y = 0
         }

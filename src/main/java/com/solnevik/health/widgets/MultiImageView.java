@@ -115,7 +115,8 @@ public class MultiImageView extends LinearLayout {
             // With width 1080, gap 21 and 3 columns: (1080 - 42) / 3 = 346 per cell, and a single
             // image is at most 1080 * 2 / 3 = 720 wide.
             itemSize = (int) ((screenWidth - gap * spacingCount) / columnCount);
-            maxItemWidth = (screenWidth * spacingCount) / columnCount;
+            // One column: a single image may take the whole width (spacingCount 0 would give 0).
+            maxItemWidth = (screenWidth * Math.max(spacingCount, 1)) / columnCount;
 
             computeLayoutParams();
         }

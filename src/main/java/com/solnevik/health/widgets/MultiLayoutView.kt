@@ -60,7 +60,8 @@ class MultiLayoutView : LinearLayout {
         val specSize = MeasureSpec.getSize(measureSpec)
         return when {
             specMode == MeasureSpec.EXACTLY -> specSize
-            specSize == Int.MIN_VALUE -> min(0, specSize)
+            // wrap_content: the items share the width the parent allows.
+            specMode == MeasureSpec.AT_MOST -> specSize
             else -> 0
         }
     }

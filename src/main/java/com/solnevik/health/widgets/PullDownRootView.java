@@ -128,7 +128,7 @@ public class PullDownRootView extends FrameLayout {
     }
 
     private void updateBottomViews(float fraction) {
-        if (contentView == null && !bottomViews.contains(contentView)) {
+        if (contentView != null && !bottomViews.contains(contentView)) {
             bottomViews.add(contentView);
         }
         final float mappedAlpha = 1f - fraction;

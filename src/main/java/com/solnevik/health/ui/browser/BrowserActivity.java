@@ -114,7 +114,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
             }
         });
 
-        // The presenter's title wins; onReceivedTitle uses the page title only when this one is
+        // The presenter's title wins; onTitleReceived uses the page title only when this one is
         // empty.
         setTitle(presenter.getTitle());
 
@@ -168,12 +168,12 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
         }
 
         @Override
-        public void onProgressChanged(int progress) {
+        public void onProgress(int progress) {
 
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView wv, String url) {
+        public boolean shouldOverrideUrl(WebView wv, String url) {
             boolean redirect = UrlBrowserHelper.redirectMethod(getContext(), binding.webView, url);
             // redirectMethod runs even for empty URLs. Loading is taken over only when the URL is
             // non-empty and the helper redirected it; otherwise the WebView loads it.
@@ -181,7 +181,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
         }
 
         @Override
-        public void onReceivedTitle(String title) {
+        public void onTitleReceived(String title) {
             if (TextUtils.isEmpty(presenter.getTitle())) {
                 setTitle(title);
             }

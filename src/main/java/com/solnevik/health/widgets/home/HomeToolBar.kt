@@ -31,7 +31,7 @@ class HomeToolBar : FrameLayout {
     private lateinit var binding: HomeLayTitleBarBinding
 
     constructor(context: Context?) : this(context, null)
-    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, -1)
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         applyAttributes(attrs, defStyle, 0)
     }
@@ -52,7 +52,7 @@ class HomeToolBar : FrameLayout {
         setBackgroundColor(resources.getColor(R.color.grey_50))
         // The top padding pushes the content below the status bar. It is added once, at
         // construction.
-        setPadding(left, top + getExtPaddingTop(), right, bottom)
+        setPadding(paddingLeft, paddingTop + getExtPaddingTop(), paddingRight, paddingBottom)
     }
 
     @SuppressLint("ResourceType")

@@ -110,7 +110,8 @@ public class AlarmPicker extends BaseWheelPicker<String> {
   }
   
   public void setSelectTime(int selectTime) {
-    // Only scrolls. selectTime changes later through the wheel listener.
+    // Set at once: callers read getSelectTime() before the animated scroll settles.
+    this.selectTime = selectTime;
     scrollToTime(selectTime, true);
   }
   

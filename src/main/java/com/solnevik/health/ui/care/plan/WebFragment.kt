@@ -120,11 +120,11 @@ class WebFragment : BaseBindingFragment<FragmentBrowserBinding>() {
     private val loadingListener = object :
         ComWebView.LoadingListener {
 
-        override fun onPageStarted2(view: WebView?, url: String?, favicon: Bitmap?) {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             binding.progressBar.visibility = View.VISIBLE
         }
 
-        override fun onPageFinished2(view: WebView?, url: String?) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             binding.progressBar.visibility = View.GONE
         }
 

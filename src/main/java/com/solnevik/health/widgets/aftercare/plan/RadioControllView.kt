@@ -34,7 +34,7 @@ import com.selmerix.util.UiThreadUtils
 class RadioControllView @JvmOverloads constructor(
     context: Context?,
     attr: AttributeSet? = null,
-    defStyle: Int = -1
+    defStyle: Int = 0
 ) : LinearLayout(context, attr, defStyle), View.OnClickListener,
     RadioContact.RadioView {
     private lateinit var progressBar: ProgressBar
