@@ -22,7 +22,7 @@ import com.selmerix.util.JsonUtils
  * 与手机接触的相关 需要主要处于前台 灭屏、锁屏状态不允许播放
  */
 @Page(name = "Planexecute.yemian.IM")
-class PlanExecuteActivity : BaseBindingActivity<ActivityPlanExecutePageBinding>(), IDataCallBack<EstimateActionModel.VoUserReActionsBean> {
+class PlanExecuteActivity : BaseBindingActivity<ActivityPlanExecutePageBinding>(), IDataCallBack<EstimateActionModel.VoUserReActionsBean?> {
 
     companion object {
         private const val KEY_USER_ACTION_INFO = ":key_user_action_info"
@@ -68,11 +68,11 @@ class PlanExecuteActivity : BaseBindingActivity<ActivityPlanExecutePageBinding>(
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        mBinding.radioView.setIDataCallBack(this)
+        mBinding.radioView.iDataCallBack = this
 
         showLoading()
         estimateActionModel?.voUserReActions?.let {
-            mBinding.radioView.setRadioAction(it, estimateActionModel,userRePlanLogId)
+            mBinding.radioView.setViewData(it, estimateActionModel,userRePlanLogId)
         }
         hideLoading()
 

@@ -88,7 +88,7 @@ class RadioControllView @JvmOverloads constructor(
     /**
      * 更新数据的回调
      */
-    var iDataCallBack: IDataCallBack<EstimateActionModel.VoUserReActionsBean>? = null
+    var iDataCallBack: IDataCallBack<EstimateActionModel.VoUserReActionsBean?>? = null
     /**
      * 用来显示停止状态的布局
      */
@@ -189,8 +189,9 @@ class RadioControllView @JvmOverloads constructor(
 
             maxProgress = actionDuration
             progressBar.max = maxProgress
-            if (dataList[0].voice.isNotEmpty()) {
-                interceptTime = dataList[0].voice[0].startAt
+            // The first cue of this action, not of the first one.
+            if (voice.isNotEmpty()) {
+                interceptTime = voice[0].startAt
             }
         }
     }
@@ -392,7 +393,7 @@ class RadioControllView @JvmOverloads constructor(
      */
     @ClickEvent(eventId = "Planexecute_exit_CK")
     override fun dismiss() {
-        finishLoading()
+        hideLoading()
         pauseView?.apply {
             val viewGroup = parent
             //clear
