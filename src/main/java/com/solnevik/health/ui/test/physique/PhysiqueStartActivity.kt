@@ -30,7 +30,7 @@ class PhysiqueStartActivity : BaseBindingActivity<ActivityPhysiqueChoseGenderBin
         super.initWidgets(contentView)
         mBinding.btnNext.setOnClickListener {
             // The gender picked here is what the test screen receives under its GENDER_KEY extra.
-            PhysiqueTestActivity.open(activityContext, mBinding.genderView.gender)
+            PhysiqueTestActivity.open(activityContext, mBinding.genderView.getGender())
         }
     }
 

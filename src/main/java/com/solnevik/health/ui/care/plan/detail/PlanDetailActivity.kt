@@ -184,7 +184,7 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
     }
 
     override fun onPageSelected(position: Int) {
-        mBinding.viewPager.setCurrentHeight(position)
+        mBinding.viewPager.updateHeight(position)
         when (position) {
             0 -> actionItemSelected()
             2 -> foodDietItemSelected()
