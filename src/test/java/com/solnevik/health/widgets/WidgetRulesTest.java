@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solnevik.health.R;
+import com.solnevik.health.models.PhotoInfo;
 
 import com.solnevik.health.widgets.picker.AlarmPicker;
 import com.solnevik.health.widgets.progress.UpgradeProgressBar;
@@ -13,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules the alarm and nutrition-result screens take from their views. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,41 @@ public class WidgetRulesTest {
         // A score of 21 keeps a sliver of 1.
         bar.setCurrentProgress(21);
         assertEquals(1, bar.getCurProgress());
+    }
+
+    @Test
+    public void wishImagesFillTheGridByCountAndOneImageKeepsItsRatioWithinBounds() {
+        MultiImageView grid = laidOut(new MultiImageView(context, attrs));
+        grid.setList(photos(1));
+        // 2000x1000 is capped at two thirds of 1080 and keeps its ratio.
+        ViewGroup.LayoutParams single = grid.getChildAt(0).getLayoutParams();
+        assertEquals(720, single.width);
+        assertEquals(360, single.height);
+
+        grid.setList(photos(7));
+        assertEquals(3, grid.getChildCount());
+        assertEquals(1, ((ViewGroup) grid.getChildAt(2)).getChildCount());
+        grid.setList(photos(4));
+        assertEquals(2, grid.getChildCount());
+        assertEquals(2, ((ViewGroup) grid.getChildAt(0)).getChildCount());
+
+        // A one-column grid lets a single image take the whole width.
+        MultiImageView column = laidOut(new MultiImageView(context,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.columnCount, "1").build()));
+        column.setList(photos(1));
+        assertEquals(1080, column.getChildAt(0).getLayoutParams().width);
+    }
+
+    private static MultiImageView laidOut(MultiImageView view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, 100);
+        return view;
+    }
+
+    private static List<PhotoInfo> photos(int count) {
+        List<PhotoInfo> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) list.add(new PhotoInfo.Builder("wish/" + i + ".png", 1000, 2000).build());
+        return list;
     }
 }
