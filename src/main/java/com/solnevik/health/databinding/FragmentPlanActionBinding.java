@@ -17,7 +17,7 @@ public abstract class FragmentPlanActionBinding extends android.databinding.View
     @NonNull
     public final TextView alarmChangeText;
     @NonNull
-    public final TextView alarmPlanTitleText;
+    public final TextView alarmDetailPlanTitleTv;
     @NonNull
     public final LinearLayout alarmDetailTimeLayout;
     @NonNull
@@ -27,12 +27,12 @@ public abstract class FragmentPlanActionBinding extends android.databinding.View
      * _localFieldCount is the number of observed fields. The concrete binding passes 0.
      */
     protected FragmentPlanActionBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
-        , LinearLayout actionLayout, TextView alarmChangeText, TextView alarmPlanTitleText, LinearLayout alarmDetailTimeLayout
+        , LinearLayout actionLayout, TextView alarmChangeText, TextView alarmDetailPlanTitleTv, LinearLayout alarmDetailTimeLayout
         , TextView alarmTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionLayout = actionLayout;
         this.alarmChangeText = alarmChangeText;
-        this.alarmPlanTitleText = alarmPlanTitleText;
+        this.alarmDetailPlanTitleTv = alarmDetailPlanTitleTv;
         this.alarmDetailTimeLayout = alarmDetailTimeLayout;
         this.alarmTitleText = alarmTitleText;
     }

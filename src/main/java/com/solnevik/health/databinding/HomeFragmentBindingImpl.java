@@ -101,11 +101,11 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
             case 0 :
                 return onChangeTopBinding((com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeMiddleBinding((com.solnevik.health.databinding.HomeItemPhysiqueLayoutBinding) object, fieldId);
+                return onChangeMiddleBinding((com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding) object, fieldId);
             case 2 :
                 return onChangeBannerBinding((com.solnevik.health.databinding.HomeItemPhysiqueDataBinding) object, fieldId);
             case 3 :
-                return onChangeSectionBinding((com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding) object, fieldId);
+                return onChangeSectionBinding((com.solnevik.health.databinding.HomeItemPhysiqueLayoutBinding) object, fieldId);
             case 4 :
                 return onChangeBottomBinding((com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding) object, fieldId);
         }
@@ -121,7 +121,7 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeMiddleBinding(com.solnevik.health.databinding.HomeItemPhysiqueLayoutBinding MiddleBinding, int fieldId) {
+    private boolean onChangeMiddleBinding(com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding MiddleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
         }
         return false;
     }
-    private boolean onChangeSectionBinding(com.solnevik.health.databinding.ListItemHomeTitleLayoutBinding SectionBinding, int fieldId) {
+    private boolean onChangeSectionBinding(com.solnevik.health.databinding.HomeItemPhysiqueLayoutBinding SectionBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.solnevik.health.R;
 
-public class PlanDetailBindingImpl extends PlanDetailPageBinding {
+public class PlanDetailBindingImpl extends ActivityPlanDetailPageBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class PlanDetailBindingImpl extends PlanDetailPageBinding {
         }
         // The included binding keeps its own dirty state, so it is invalidated and checked on its
         // own.
-        titleBarBinding.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class PlanDetailBindingImpl extends PlanDetailPageBinding {
         }
         // Pending work in the tool bar counts as pending here, even when this binding's own flags
         // are clear.
-        if (titleBarBinding.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class PlanDetailBindingImpl extends PlanDetailPageBinding {
     @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class PlanDetailBindingImpl extends PlanDetailPageBinding {
             mDirtyFlags = 0;
         }
         // The only work here is rebinding the included tool bar.
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

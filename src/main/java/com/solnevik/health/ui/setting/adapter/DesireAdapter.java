@@ -75,15 +75,15 @@ public class DesireAdapter extends BaseQuickAdapter<DesireModel, DesireAdapter.V
         }
 
         void bind(DesireModel model) {
-            binding.contentText.setText(model.getContent());
+            binding.desireTv.setText(model.getContent());
             // The divider is hidden only on the row that is last at bind time.
             if (getAdapterPosition() == getItemCount() - 1) {
-                binding.divider.setVisibility(View.GONE);
+                binding.lineDesire.setVisibility(View.GONE);
             } else {
-                binding.divider.setVisibility(View.VISIBLE);
+                binding.lineDesire.setVisibility(View.VISIBLE);
             }
 
-            binding.itemLayout.setOnClickListener(view -> {
+            binding.coverDesire.setOnClickListener(view -> {
                 if (selectedDesires.size() > 3 && !selectedDesires.contains(model)) {
                     ToastUtils.showRes(mContext, R.string.test_chose_desire_at_most_tip);
                     return;
@@ -91,13 +91,13 @@ public class DesireAdapter extends BaseQuickAdapter<DesireModel, DesireAdapter.V
 
                 // This is the state after the toggle, and it decides whether the model is added or
                 // removed.
-                boolean isChecked = !binding.checkBox.isChecked();
-                if (!binding.checkBox.isChecked()) {
+                boolean isChecked = !binding.cbSelect.isChecked();
+                if (!binding.cbSelect.isChecked()) {
                     Logger.tag(TAG).e("Item is checked");
-                    binding.checkBox.setChecked(true);
+                    binding.cbSelect.setChecked(true);
                 } else {
                     Logger.tag(TAG).e("Item is unchecked");
-                    binding.checkBox.setChecked(false);
+                    binding.cbSelect.setChecked(false);
                 }
 
                 if (isChecked) {
@@ -109,7 +109,7 @@ public class DesireAdapter extends BaseQuickAdapter<DesireModel, DesireAdapter.V
 
             // Recycled views keep the previous row's checkbox state, so it is always reset from
             // the selection set.
-            binding.checkBox.setChecked(selectedDesires.contains(model));
+            binding.cbSelect.setChecked(selectedDesires.contains(model));
         }
     }
 }

@@ -1,0 +1,36 @@
+package com.solnevik.health.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solnevik.health.R;
+
+/** Base type for the list_item_physique_title_layout layout. */
+public abstract class PhysiqueTitleItemBinding extends ViewDataBinding {
+
+    protected PhysiqueTitleItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static PhysiqueTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.<PhysiqueTitleItemBinding>inflate(inflater, R.layout.list_item_physique_title_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PhysiqueTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PhysiqueTitleItemBinding bind(@NonNull View view) {
+        // Expects the root view of an inflated list_item_physique_title_layout layout.
+        return (PhysiqueTitleItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_physique_title_layout);
+    }
+}
