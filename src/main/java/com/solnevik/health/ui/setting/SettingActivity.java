@@ -1,6 +1,6 @@
 package com.solnevik.health.ui.setting;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -25,8 +25,8 @@ import com.selmerix.core.arch.BaseBindingActivity;
 import com.selmerix.util.ToastUtils;
 import com.selmerix.util.UserManager;
 import com.selmerix.util.FileUtils;
-import com.selmerix.util.config.CacheConfig;
-import com.selmerix.util.config.DebugFlags;
+import com.selmerix.util.cache.CacheConfig;
+import com.selmerix.util.debug.DebugFlags;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -41,7 +41,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
     @Override
     protected void initView(View view) {
         super.initView(view);
-        if (DebugFlags.debug) {
+        if (DebugFlags.DEBUG) {
             // This is only enabled in debug builds. Returning false leaves the long click
             // unconsumed.
             titleView().setOnLongClickListener(new View.OnLongClickListener() {
@@ -64,18 +64,18 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             public void onClick(View v) {
                 // The cache size is reloaded after clearing so the label shows the remaining size.
                 RxUtils.subscribeMappedWithError("", s -> {
-                    com.bumptech.glide.d_2.b(AppContextHolder.getContext()).h();
+                    com.bumptech.glide.Glide.get(AppContextHolder.getContext()).clearDiskCache();
                     FileUtils.delete(new File(CacheConfig.cachePath));
                     Logger.clearLogs();
                     return null;
-                }, var -> loadCacheSize(), com.google.a.a.a.a.a.a_2::b);
+                }, var -> loadCacheSize(), Throwable::printStackTrace);
 
                 // With true, WebView.clearCache also removes disk files. The WebView is created
                 // here because onClick runs on the main thread.
                 WebView webView = new WebView(getApplicationContext());
                 webView.clearCache(true);
                 // This toast is shown as soon as the tap is handled.
-                ToastUtils.showRes(context(), R.string.profile_clean_done);
+                ToastUtils.show(context(), R.string.profile_clean_done);
             }
         });
         loadCacheSize();
@@ -104,8 +104,8 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
 
     @SuppressLint("CheckResult")
     private void loadCacheSize() {
-        ab.just(1).observeOn(a.a.m.b_2.b()).subscribe(integer ->
-                updateCacheSizeTask.run(), com.google.a.a.a.a.a.a_2::b);
+        Observable.just(1).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(integer ->
+                updateCacheSizeTask.run(), Throwable::printStackTrace);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solnevik.health.utils.crash;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -10,7 +10,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solnevik.health.utils.ChannelUtils2;
 import com.selmerix.log.Logger;
-import com.selmerix.util.DeviceUtils;
+import com.selmerix.util.DeviceUtil;
 import com.selmerix.util.MediaScanner;
 
 import java.text.SimpleDateFormat;
@@ -40,15 +40,15 @@ public class CrashReporter {
     }
 
     /**
-     * Runs doInit through ab.create on the given scheduler, so the caller does not wait. doInit
+     * Runs doInit through Observable.create on the given scheduler, so the caller does not wait. doInit
      * can also be called directly.
      */
     public void init(@NonNull final Context context) {
-        ab.create(emitter -> {
+        Observable.create(emitter -> {
             doInit(context);
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(a.a.m.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe();
     }
 
@@ -68,7 +68,7 @@ public class CrashReporter {
             }
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             // Only the main process uploads reports.
-            strategy.setUploadProcess(DeviceUtils.isMainProcess(app));
+            strategy.setUploadProcess(DeviceUtil.isMainProcess(app));
             strategy.setAppReportDelay(40 * 1000);
             strategy.setAppChannel(ChannelUtils2.getChannel(context, "yingyongbao"));
             strategy.setAppVersion(MediaScanner.getVersionName(context));

@@ -34,7 +34,7 @@ import com.selmerix.util.UiThreadUtils
 class RadioControllView @JvmOverloads constructor(
     context: Context?,
     attr: AttributeSet? = null,
-    defStyle: Int = -1
+    defStyle: Int = 0
 ) : LinearLayout(context, attr, defStyle), View.OnClickListener,
     RadioContact.RadioView {
     private lateinit var progressBar: ProgressBar
@@ -431,7 +431,7 @@ class RadioControllView @JvmOverloads constructor(
         val pauseLayout = LayoutInflater.from(context).inflate(R.layout.widget_radio_pause, null)
         val listener: View.OnClickListener = object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (!ClickFilter.isClickAllowed()) {
+                if (!ClickFilter.canClick()) {
                     return
                 }
                 when (v?.id) {
@@ -471,7 +471,7 @@ class RadioControllView @JvmOverloads constructor(
         loadingDialog?.show()
     }
 
-    override fun finishLoading() {
+    override fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

@@ -1,7 +1,7 @@
 package com.solnevik.health.widgets.aftercare.presenter
 
 import android.content.Intent
-import com.solnevik.health.arch.estimate.EstimateService
+import com.solnevik.health.arch.estimate.EstimateApiService
 import com.solnevik.health.utils.toRequestBody
 import com.solnevik.health.widgets.aftercare.contact.ResultContact
 import com.selmerix.core.arch.BasePresenter
@@ -35,14 +35,14 @@ class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
     fun submitFeelRequest(){
 
         // Hidden in onComplete, not in onSuccess.
-        getMvpView()?.showLoading()
+        getView()?.showLoading()
 
         //请求参数
         val postData = JSONObject().put("UserPlanLogId", userPlanLogId)//计划日志Id
                 .put("Feel", feelState)//效果1.有效 2无效 3一般
 
 
-        val service = RetrofitManager.getService(EstimateService::class.java)
+        val service = RetrofitManager.getService(EstimateApiService::class.java)
 
         service.submitFeel(postData.toRequestBody())
                 .subscribe(object : ApiObserver<BaseResponse<String>>(getObserverHost()) {
@@ -56,8 +56,8 @@ class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
                     // Loading is hidden and the view closed here, so onSuccess does neither.
                     override fun onComplete() {
                         super.onComplete()
-                        getMvpView()?.hideLoading()
-                        getMvpView()?.dismissView()
+                        getView()?.hideLoading()
+                        getView()?.dismissView()
                     }
 
                     private fun handleResponse(resp: BaseResponse<String>) {

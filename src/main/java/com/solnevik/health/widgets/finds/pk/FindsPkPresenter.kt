@@ -2,7 +2,7 @@ package com.solnevik.health.widgets.finds.pk
 
 import android.content.Intent
 import android.text.TextUtils
-import com.solnevik.health.arch.finds.FindsService
+import com.solnevik.health.arch.finds.FindsApiService
 import com.solnevik.health.models.finds.PkModel
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.core.arch.BasePresenter
@@ -30,9 +30,9 @@ class FindsPkPresenter :
      * 查询PK
      */
     fun getPkInfo() {
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
             .fetchPkInfo()
-            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getRequestOwner()) {
+            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {
                     // A PK counts as present when either the image URL or the positive view text
                     // is non-empty. If both are empty, the no-PK state is shown.
@@ -68,9 +68,9 @@ class FindsPkPresenter :
             .put("PKId", currentModel?.id)
             .put("ViewPointType", pointType)
 
-        RetrofitManager.getService(FindsService::class.java)
+        RetrofitManager.getService(FindsApiService::class.java)
             .submitPkVote(bodyParams.toRequestBody())
-            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getRequestOwner()) {
+            .subscribe(object : ApiObserver<BaseResponse<PkModel>>(getObserverHost()) {
                 override fun onSuccess(response: BaseResponse<PkModel>) {
                     // Counts are copied into currentModel before updateVoteResult, so the view
                     // sees the new totals and the chosen side.
@@ -80,7 +80,7 @@ class FindsPkPresenter :
 
                 override fun onFail(e: Throwable?) {
                     super.onFail(e)
-                    getActivityHost()?.let {
+                    getHost()?.let {
                         ToastUtils.show(it.activity, e?.message ?: "稍后重试")
                     }
                 }

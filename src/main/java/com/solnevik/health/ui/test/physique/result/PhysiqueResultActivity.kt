@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.MenuItem
 import android.view.View
-import com.pince.ushare.ShareManager
+import com.pince.ushare.UShareManager
 import com.solnevik.health.R
 import com.solnevik.health.arch.question.QuestionViewModel
 import com.solnevik.health.databinding.ActivityPhysiqueResultBinding
@@ -38,7 +38,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
         super.initWidgets(contentView)
         // Go back to the main screen and close this one
         mBinding.btnBack.setOnClickListener {
-            UserManager.getInstance().returnToActivity(MainActivity::class.java)
+            UserManager.getInstance().backTo(MainActivity::class.java)
             finish()
         }
         mBinding.btnTestAgain.setOnClickListener {
@@ -88,7 +88,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
 
         // Fill the detail modules once the detail data is available
         QuestionDataManager.getInstance().getPhysiqueResult(object : Callback<List<PhysiqueResultDetailBean>> {
-            override fun onSuccess(result: List<PhysiqueResultDetailBean>?) {
+            override fun onResult(result: List<PhysiqueResultDetailBean>?) {
                 // The callback's own result is not read; the entry for the main constitution id is
                 // looked up instead.
                 val bodyDetailBean = QuestionDataManager.getInstance().getPhysiqueDetailById(bean.mainBodyConsititutionId)
@@ -164,8 +164,8 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
 
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Results are passed to ShareManager as well as to the base class.
-        ShareManager.onActivityResult(requestCode, resultCode, data)
+        // Results are passed to UShareManager as well as to the base class.
+        UShareManager.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun shareDialog() {
@@ -189,8 +189,8 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
     }
 
     override fun onDestroy() {
-        // ShareManager is released before the base teardown runs.
-        ShareManager.release(activityContext)
+        // UShareManager is released before the base teardown runs.
+        UShareManager.release(activityContext)
         super.onDestroy()
 
     }
