@@ -18,7 +18,7 @@ public abstract class ActivityLoginByPhoneBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTitle;
     @NonNull
-    public final com.solnevik.health.widgets.PhoneEditText etPhone;
+    public final com.solnevik.health.widgets.verify.PhoneEditText etPhone;
     @NonNull
     public final android.widget.ImageView ivClear;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivityLoginByPhoneBinding extends ViewDataBinding {
     protected ActivityLoginByPhoneBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView ivClose
         , android.widget.TextView tvTitle
-        , com.solnevik.health.widgets.PhoneEditText etPhone
+        , com.solnevik.health.widgets.verify.PhoneEditText etPhone
         , android.widget.ImageView ivClear
         , android.widget.Button btnSend
         , android.widget.TextView tvGuestLogin) {

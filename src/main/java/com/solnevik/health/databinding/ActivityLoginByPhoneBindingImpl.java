@@ -37,7 +37,7 @@ public class ActivityLoginByPhoneBindingImpl extends ActivityLoginByPhoneBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (com.solnevik.health.widgets.PhoneEditText) bindings[3]
+            , (com.solnevik.health.widgets.verify.PhoneEditText) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.Button) bindings[5]
             , (android.widget.TextView) bindings[6]);
