@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_alarm_setting layout. */
 public abstract class ActivityAlarmSettingBinding extends ViewDataBinding {
-    @NonNull
-    public final android.support.v7.widget.RecyclerView alarmRlv;
-    @NonNull
-    public final android.view.View rootLayout;
+    @NonNull public final android.support.v7.widget.RecyclerView alarmRlv;
+    @NonNull public final android.view.View rootLayout;
 
-    protected ActivityAlarmSettingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.RecyclerView alarmRlv
-        , android.view.View rootLayout) {
+    protected ActivityAlarmSettingBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.v7.widget.RecyclerView alarmRlv, android.view.View rootLayout) {
         super(bindingComponent, root, localFieldCount);
         this.alarmRlv = alarmRlv;
         this.rootLayout = rootLayout;
     }
 
-    @NonNull
-    public static ActivityAlarmSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityAlarmSettingBinding>inflate(inflater, R.layout.activity_alarm_setting, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityAlarmSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alarm_setting, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityAlarmSettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityAlarmSettingBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_alarm_setting layout.
+    @NonNull public static ActivityAlarmSettingBinding bind(@NonNull View view) {
         return (ActivityAlarmSettingBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_alarm_setting);
     }
 }

@@ -18,19 +18,11 @@ public abstract class ActivityAssessmentPageBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ActivityAssessmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityAssessmentPageBinding>inflate(inflater, R.layout.activity_assessment_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityAssessmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_assessment_page, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityAssessmentPageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityAssessmentPageBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_assessment_page layout.
+    @NonNull public static ActivityAssessmentPageBinding bind(@NonNull View view) {
         return (ActivityAssessmentPageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_assessment_page);
     }
 }

@@ -13,38 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_assessment_result layout. */
 public abstract class ActivityAssessmentResultBinding extends ViewDataBinding {
-    @NonNull
-    public final com.solnevik.health.widgets.progress.UpgradeProgressBar progressBar;
-    @NonNull
-    public final android.widget.Button leftButton;
-    @NonNull
-    public final android.widget.Button rightButton;
-    @NonNull
-    public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultOne;
-    @NonNull
-    public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultTwo;
-    @NonNull
-    public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultThree;
-    @NonNull
-    public final android.support.constraint.Guideline centerGuideline;
-    @NonNull
-    public final android.view.View lineDivider;
-    @NonNull
-    public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultFour;
-    @NonNull
-    public final android.widget.TextView physiqueTypeListTitle;
+    @NonNull public final com.solnevik.health.widgets.progress.UpgradeProgressBar progressBar;
+    @NonNull public final android.widget.Button leftButton;
+    @NonNull public final android.widget.Button rightButton;
+    @NonNull public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultOne;
+    @NonNull public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultTwo;
+    @NonNull public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultThree;
+    @NonNull public final android.support.constraint.Guideline centerGuideline;
+    @NonNull public final android.view.View lineDivider;
+    @NonNull public final com.solnevik.health.widgets.PhysiqueResultView physiqueResultFour;
+    @NonNull public final android.widget.TextView physiqueTypeListTitle;
 
-    protected ActivityAssessmentResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , com.solnevik.health.widgets.progress.UpgradeProgressBar progressBar
-        , android.widget.Button leftButton
-        , android.widget.Button rightButton
-        , com.solnevik.health.widgets.PhysiqueResultView physiqueResultOne
-        , com.solnevik.health.widgets.PhysiqueResultView physiqueResultTwo
-        , com.solnevik.health.widgets.PhysiqueResultView physiqueResultThree
-        , android.support.constraint.Guideline centerGuideline
-        , android.view.View lineDivider
-        , com.solnevik.health.widgets.PhysiqueResultView physiqueResultFour
-        , android.widget.TextView physiqueTypeListTitle) {
+    protected ActivityAssessmentResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, com.solnevik.health.widgets.progress.UpgradeProgressBar progressBar, android.widget.Button leftButton, android.widget.Button rightButton, com.solnevik.health.widgets.PhysiqueResultView physiqueResultOne, com.solnevik.health.widgets.PhysiqueResultView physiqueResultTwo, com.solnevik.health.widgets.PhysiqueResultView physiqueResultThree, android.support.constraint.Guideline centerGuideline, android.view.View lineDivider, com.solnevik.health.widgets.PhysiqueResultView physiqueResultFour, android.widget.TextView physiqueTypeListTitle) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.leftButton = leftButton;
@@ -58,19 +38,11 @@ public abstract class ActivityAssessmentResultBinding extends ViewDataBinding {
         this.physiqueTypeListTitle = physiqueTypeListTitle;
     }
 
-    @NonNull
-    public static ActivityAssessmentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityAssessmentResultBinding>inflate(inflater, R.layout.activity_assessment_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityAssessmentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_assessment_result, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityAssessmentResultBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityAssessmentResultBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_assessment_result layout.
+    @NonNull public static ActivityAssessmentResultBinding bind(@NonNull View view) {
         return (ActivityAssessmentResultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_assessment_result);
     }
 }

@@ -13,28 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_main layout. */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.FrameLayout mainContainer;
+    @NonNull public final android.widget.FrameLayout mainContainer;
 
-    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.FrameLayout mainContainer) {
+    protected ActivityMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.FrameLayout mainContainer) {
         super(bindingComponent, root, localFieldCount);
         this.mainContainer = mainContainer;
     }
 
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityMainBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_main layout.
+    @NonNull public static ActivityMainBinding bind(@NonNull View view) {
         return (ActivityMainBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
     }
 }

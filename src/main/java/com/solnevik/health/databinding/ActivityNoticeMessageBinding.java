@@ -18,19 +18,11 @@ public abstract class ActivityNoticeMessageBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ActivityNoticeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityNoticeMessageBinding>inflate(inflater, R.layout.activity_notice_message, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityNoticeMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_notice_message, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityNoticeMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityNoticeMessageBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_notice_message layout.
+    @NonNull public static ActivityNoticeMessageBinding bind(@NonNull View view) {
         return (ActivityNoticeMessageBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_notice_message);
     }
 }

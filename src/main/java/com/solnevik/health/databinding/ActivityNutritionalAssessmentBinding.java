@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_nutritional_assessment layout. */
 public abstract class ActivityNutritionalAssessmentBinding extends ViewDataBinding {
-    @NonNull
-    public final android.support.v7.widget.RecyclerView assessmentView;
-    @NonNull
-    public final android.widget.Button submitButton;
+    @NonNull public final android.support.v7.widget.RecyclerView assessmentView;
+    @NonNull public final android.widget.Button submitButton;
 
-    protected ActivityNutritionalAssessmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.RecyclerView assessmentView
-        , android.widget.Button submitButton) {
+    protected ActivityNutritionalAssessmentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.v7.widget.RecyclerView assessmentView, android.widget.Button submitButton) {
         super(bindingComponent, root, localFieldCount);
         this.assessmentView = assessmentView;
         this.submitButton = submitButton;
     }
 
-    @NonNull
-    public static ActivityNutritionalAssessmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityNutritionalAssessmentBinding>inflate(inflater, R.layout.activity_nutritional_assessment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityNutritionalAssessmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_nutritional_assessment, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityNutritionalAssessmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityNutritionalAssessmentBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_nutritional_assessment layout.
+    @NonNull public static ActivityNutritionalAssessmentBinding bind(@NonNull View view) {
         return (ActivityNutritionalAssessmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_nutritional_assessment);
     }
 }

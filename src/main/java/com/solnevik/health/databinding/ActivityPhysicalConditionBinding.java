@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_physical_condition layout. */
 public abstract class ActivityPhysicalConditionBinding extends ViewDataBinding {
-    @NonNull
-    public final android.support.v7.widget.RecyclerView physicalView;
-    @NonNull
-    public final android.widget.Button btnNext;
+    @NonNull public final android.support.v7.widget.RecyclerView physicalView;
+    @NonNull public final android.widget.Button btnNext;
 
-    protected ActivityPhysicalConditionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.RecyclerView physicalView
-        , android.widget.Button btnNext) {
+    protected ActivityPhysicalConditionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.v7.widget.RecyclerView physicalView, android.widget.Button btnNext) {
         super(bindingComponent, root, localFieldCount);
         this.physicalView = physicalView;
         this.btnNext = btnNext;
     }
 
-    @NonNull
-    public static ActivityPhysicalConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityPhysicalConditionBinding>inflate(inflater, R.layout.activity_physical_condition, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityPhysicalConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_physical_condition, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityPhysicalConditionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityPhysicalConditionBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_physical_condition layout.
+    @NonNull public static ActivityPhysicalConditionBinding bind(@NonNull View view) {
         return (ActivityPhysicalConditionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_physical_condition);
     }
 }

@@ -13,36 +13,22 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_test layout. */
 public abstract class ActivityTestBinding extends ViewDataBinding {
-    @NonNull
-    public final android.support.constraint.ConstraintLayout startCl;
-    @NonNull
-    public final android.widget.TextView titleTestTv;
-    @NonNull
-    public final android.databinding.ViewStubProxy genderStub;
+    @NonNull public final android.support.constraint.ConstraintLayout startCl;
+    @NonNull public final android.widget.TextView titleTestTv;
+    @NonNull public final android.databinding.ViewStubProxy genderStub;
 
-    protected ActivityTestBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.constraint.ConstraintLayout startCl
-        , android.widget.TextView titleTestTv
-        , android.databinding.ViewStubProxy genderStub) {
+    protected ActivityTestBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.constraint.ConstraintLayout startCl, android.widget.TextView titleTestTv, android.databinding.ViewStubProxy genderStub) {
         super(bindingComponent, root, localFieldCount);
         this.startCl = startCl;
         this.titleTestTv = titleTestTv;
         this.genderStub = genderStub;
     }
 
-    @NonNull
-    public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ActivityTestBinding>inflate(inflater, R.layout.activity_test, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_test, root, attachToRoot);
     }
 
-    @NonNull
-    public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityTestBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated activity_test layout.
+    @NonNull public static ActivityTestBinding bind(@NonNull View view) {
         return (ActivityTestBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_test);
     }
 }

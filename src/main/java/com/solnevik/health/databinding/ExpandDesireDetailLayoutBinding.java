@@ -18,8 +18,7 @@ public abstract class ExpandDesireDetailLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ExpandDesireDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ExpandDesireDetailLayoutBinding>inflate(inflater, R.layout.expand_desire_detail_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ExpandDesireDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.expand_desire_detail_layout, root, attachToRoot);
     }
 }

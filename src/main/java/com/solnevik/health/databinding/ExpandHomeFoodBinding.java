@@ -18,19 +18,11 @@ public abstract class ExpandHomeFoodBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ExpandHomeFoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ExpandHomeFoodBinding>inflate(inflater, R.layout.expand_home_food_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ExpandHomeFoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.expand_home_food_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ExpandHomeFoodBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ExpandHomeFoodBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated expand_home_food_layout layout.
+    @NonNull public static ExpandHomeFoodBinding bind(@NonNull View view) {
         return (ExpandHomeFoodBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.expand_home_food_layout);
     }
 }

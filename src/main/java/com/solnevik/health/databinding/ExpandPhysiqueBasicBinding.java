@@ -18,19 +18,11 @@ public abstract class ExpandPhysiqueBasicBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ExpandPhysiqueBasicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ExpandPhysiqueBasicBinding>inflate(inflater, R.layout.expand_physique_result_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ExpandPhysiqueBasicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.expand_physique_result_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ExpandPhysiqueBasicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ExpandPhysiqueBasicBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated expand_physique_result_layout layout.
+    @NonNull public static ExpandPhysiqueBasicBinding bind(@NonNull View view) {
         return (ExpandPhysiqueBasicBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.expand_physique_result_layout);
     }
 }

@@ -18,19 +18,11 @@ public abstract class ExpandPhysiqueSickBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ExpandPhysiqueSickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ExpandPhysiqueSickBinding>inflate(inflater, R.layout.expand_physique_sick_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ExpandPhysiqueSickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.expand_physique_sick_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ExpandPhysiqueSickBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ExpandPhysiqueSickBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated expand_physique_sick_layout layout.
+    @NonNull public static ExpandPhysiqueSickBinding bind(@NonNull View view) {
         return (ExpandPhysiqueSickBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.expand_physique_sick_layout);
     }
 }

@@ -18,19 +18,11 @@ public abstract class FindsContentBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static FindsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FindsContentBinding>inflate(inflater, R.layout.item_finds_head_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static FindsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_finds_head_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static FindsContentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FindsContentBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_finds_head_layout layout.
+    @NonNull public static FindsContentBinding bind(@NonNull View view) {
         return (FindsContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_finds_head_layout);
     }
 }

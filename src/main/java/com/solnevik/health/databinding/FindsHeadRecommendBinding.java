@@ -18,19 +18,11 @@ public abstract class FindsHeadRecommendBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static FindsHeadRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FindsHeadRecommendBinding>inflate(inflater, R.layout.item_finds_head_recomend_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static FindsHeadRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_finds_head_recomend_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static FindsHeadRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FindsHeadRecommendBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_finds_head_recomend_layout layout.
+    @NonNull public static FindsHeadRecommendBinding bind(@NonNull View view) {
         return (FindsHeadRecommendBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_finds_head_recomend_layout);
     }
 }

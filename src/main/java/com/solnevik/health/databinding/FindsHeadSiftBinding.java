@@ -18,19 +18,11 @@ public abstract class FindsHeadSiftBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static FindsHeadSiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FindsHeadSiftBinding>inflate(inflater, R.layout.item_finds_head_sift_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static FindsHeadSiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_finds_head_sift_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static FindsHeadSiftBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FindsHeadSiftBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_finds_head_sift_layout layout.
+    @NonNull public static FindsHeadSiftBinding bind(@NonNull View view) {
         return (FindsHeadSiftBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_finds_head_sift_layout);
     }
 }

@@ -18,19 +18,11 @@ public abstract class FindsTopPkBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static FindsTopPkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FindsTopPkBinding>inflate(inflater, R.layout.item_finds_top_pk_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static FindsTopPkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_finds_top_pk_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static FindsTopPkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FindsTopPkBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_finds_top_pk_layout layout.
+    @NonNull public static FindsTopPkBinding bind(@NonNull View view) {
         return (FindsTopPkBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_finds_top_pk_layout);
     }
 }

@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the fragment_browser layout. */
 public abstract class FragmentBrowserBinding extends ViewDataBinding {
-    @NonNull
-    public final com.solnevik.health.widgets.NestedScrollWebView webView;
-    @NonNull
-    public final android.widget.ProgressBar progressBar;
+    @NonNull public final com.solnevik.health.widgets.NestedScrollWebView webView;
+    @NonNull public final android.widget.ProgressBar progressBar;
 
-    protected FragmentBrowserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , com.solnevik.health.widgets.NestedScrollWebView webView
-        , android.widget.ProgressBar progressBar) {
+    protected FragmentBrowserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, com.solnevik.health.widgets.NestedScrollWebView webView, android.widget.ProgressBar progressBar) {
         super(bindingComponent, root, localFieldCount);
         this.webView = webView;
         this.progressBar = progressBar;
     }
 
-    @NonNull
-    public static FragmentBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<FragmentBrowserBinding>inflate(inflater, R.layout.fragment_browser, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static FragmentBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_browser, root, attachToRoot);
     }
 
-    @NonNull
-    public static FragmentBrowserBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static FragmentBrowserBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated fragment_browser layout.
+    @NonNull public static FragmentBrowserBinding bind(@NonNull View view) {
         return (FragmentBrowserBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_browser);
     }
 }

@@ -13,20 +13,12 @@ import com.solnevik.health.R;
 
 /** Base type for the home_lay_title_bar layout. */
 public abstract class HomeLayTitleBarBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView ivIcon;
-    @NonNull
-    public final android.widget.TextView tvTitle;
-    @NonNull
-    public final android.widget.ImageView noticeIv;
-    @NonNull
-    public final android.widget.ImageView circleHead;
+    @NonNull public final android.widget.ImageView ivIcon;
+    @NonNull public final android.widget.TextView tvTitle;
+    @NonNull public final android.widget.ImageView noticeIv;
+    @NonNull public final android.widget.ImageView circleHead;
 
-    protected HomeLayTitleBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView ivIcon
-        , android.widget.TextView tvTitle
-        , android.widget.ImageView noticeIv
-        , android.widget.ImageView circleHead) {
+    protected HomeLayTitleBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView ivIcon, android.widget.TextView tvTitle, android.widget.ImageView noticeIv, android.widget.ImageView circleHead) {
         super(bindingComponent, root, localFieldCount);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
@@ -34,19 +26,11 @@ public abstract class HomeLayTitleBarBinding extends ViewDataBinding {
         this.circleHead = circleHead;
     }
 
-    @NonNull
-    public static HomeLayTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<HomeLayTitleBarBinding>inflate(inflater, R.layout.home_lay_title_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static HomeLayTitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.home_lay_title_bar, root, attachToRoot);
     }
 
-    @NonNull
-    public static HomeLayTitleBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static HomeLayTitleBarBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated home_lay_title_bar layout.
+    @NonNull public static HomeLayTitleBarBinding bind(@NonNull View view) {
         return (HomeLayTitleBarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_lay_title_bar);
     }
 }

@@ -13,36 +13,22 @@ import com.solnevik.health.R;
 
 /** Base type for the include_chose_gender layout. */
 public abstract class IncludeChoseGenderBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView genderLabel;
-    @NonNull
-    public final android.widget.TextView title;
-    @NonNull
-    public final android.widget.Button button;
+    @NonNull public final android.widget.TextView genderLabel;
+    @NonNull public final android.widget.TextView title;
+    @NonNull public final android.widget.Button button;
 
-    protected IncludeChoseGenderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView genderLabel
-        , android.widget.TextView title
-        , android.widget.Button button) {
+    protected IncludeChoseGenderBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView genderLabel, android.widget.TextView title, android.widget.Button button) {
         super(bindingComponent, root, localFieldCount);
         this.genderLabel = genderLabel;
         this.title = title;
         this.button = button;
     }
 
-    @NonNull
-    public static IncludeChoseGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<IncludeChoseGenderBinding>inflate(inflater, R.layout.include_chose_gender, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static IncludeChoseGenderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.include_chose_gender, root, attachToRoot);
     }
 
-    @NonNull
-    public static IncludeChoseGenderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static IncludeChoseGenderBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated include_chose_gender layout.
+    @NonNull public static IncludeChoseGenderBinding bind(@NonNull View view) {
         return (IncludeChoseGenderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_chose_gender);
     }
 }

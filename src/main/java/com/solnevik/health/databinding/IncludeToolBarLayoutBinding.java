@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the include_tool_bar_layout layout. */
 public abstract class IncludeToolBarLayoutBinding extends ViewDataBinding {
-    @NonNull
-    public final android.support.v7.widget.Toolbar toolbar;
-    @NonNull
-    public final android.widget.TextView toolbarTitleTv;
+    @NonNull public final android.support.v7.widget.Toolbar toolbar;
+    @NonNull public final android.widget.TextView toolbarTitleTv;
 
-    protected IncludeToolBarLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.support.v7.widget.Toolbar toolbar
-        , android.widget.TextView toolbarTitleTv) {
+    protected IncludeToolBarLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.v7.widget.Toolbar toolbar, android.widget.TextView toolbarTitleTv) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
         this.toolbarTitleTv = toolbarTitleTv;
     }
 
-    @NonNull
-    public static IncludeToolBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<IncludeToolBarLayoutBinding>inflate(inflater, R.layout.include_tool_bar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static IncludeToolBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.include_tool_bar_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static IncludeToolBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static IncludeToolBarLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated include_tool_bar_layout layout.
+    @NonNull public static IncludeToolBarLayoutBinding bind(@NonNull View view) {
         return (IncludeToolBarLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_tool_bar_layout);
     }
 }

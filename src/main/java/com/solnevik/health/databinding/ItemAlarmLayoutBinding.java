@@ -18,19 +18,11 @@ public abstract class ItemAlarmLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ItemAlarmLayoutBinding>inflate(inflater, R.layout.item_alarm_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_alarm_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemAlarmLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_alarm_layout layout.
+    @NonNull public static ItemAlarmLayoutBinding bind(@NonNull View view) {
         return (ItemAlarmLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_alarm_layout);
     }
 }

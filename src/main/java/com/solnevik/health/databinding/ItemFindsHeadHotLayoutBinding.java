@@ -18,19 +18,11 @@ public abstract class ItemFindsHeadHotLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ItemFindsHeadHotLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ItemFindsHeadHotLayoutBinding>inflate(inflater, R.layout.item_finds_head_hot_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ItemFindsHeadHotLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_finds_head_hot_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ItemFindsHeadHotLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemFindsHeadHotLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_finds_head_hot_layout layout.
+    @NonNull public static ItemFindsHeadHotLayoutBinding bind(@NonNull View view) {
         return (ItemFindsHeadHotLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_finds_head_hot_layout);
     }
 }

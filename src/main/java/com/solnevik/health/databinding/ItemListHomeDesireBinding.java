@@ -18,19 +18,11 @@ public abstract class ItemListHomeDesireBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ItemListHomeDesireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ItemListHomeDesireBinding>inflate(inflater, R.layout.item_list_home_desire, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ItemListHomeDesireBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_home_desire, root, attachToRoot);
     }
 
-    @NonNull
-    public static ItemListHomeDesireBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemListHomeDesireBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_list_home_desire layout.
+    @NonNull public static ItemListHomeDesireBinding bind(@NonNull View view) {
         return (ItemListHomeDesireBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_list_home_desire);
     }
 }

@@ -13,8 +13,7 @@ import com.solnevik.health.R;
 
 /** Base type for the item_share_view layout. */
 public abstract class ItemShareViewBinding extends ViewDataBinding {
-    @android.databinding.Bindable
-    protected com.solnevik.health.share.ShareItem mItem;
+    @android.databinding.Bindable protected com.solnevik.health.share.ShareItem mItem;
 
     protected ItemShareViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -22,24 +21,13 @@ public abstract class ItemShareViewBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable com.solnevik.health.share.ShareItem item);
 
-    @Nullable
-    public com.solnevik.health.share.ShareItem getItem() {
-        return mItem;
+    @Nullable public com.solnevik.health.share.ShareItem getItem() { return mItem; }
+
+    @NonNull public static ItemShareViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_share_view, root, attachToRoot);
     }
 
-    @NonNull
-    public static ItemShareViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ItemShareViewBinding>inflate(inflater, R.layout.item_share_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemShareViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemShareViewBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated item_share_view layout.
+    @NonNull public static ItemShareViewBinding bind(@NonNull View view) {
         return (ItemShareViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_share_view);
     }
 }

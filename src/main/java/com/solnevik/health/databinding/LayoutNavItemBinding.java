@@ -13,21 +13,16 @@ import com.solnevik.health.R;
 
 /** Base type for the layout_nav_item layout. */
 public abstract class LayoutNavItemBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView iconIv;
-    @NonNull
-    public final android.widget.TextView labelTv;
+    @NonNull public final android.widget.ImageView iconIv;
+    @NonNull public final android.widget.TextView labelTv;
 
-    protected LayoutNavItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView iconIv
-        , android.widget.TextView labelTv) {
+    protected LayoutNavItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView iconIv, android.widget.TextView labelTv) {
         super(bindingComponent, root, localFieldCount);
         this.iconIv = iconIv;
         this.labelTv = labelTv;
     }
 
-    @NonNull
-    public static LayoutNavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<LayoutNavItemBinding>inflate(inflater, R.layout.layout_nav_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static LayoutNavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_nav_item, root, attachToRoot);
     }
 }

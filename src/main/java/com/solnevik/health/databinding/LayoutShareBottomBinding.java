@@ -13,20 +13,12 @@ import com.solnevik.health.R;
 
 /** Base type for the layout_share_bottom layout. */
 public abstract class LayoutShareBottomBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView describe;
-    @NonNull
-    public final android.support.v7.widget.RecyclerView shareRv;
-    @NonNull
-    public final android.view.View dividerLine;
-    @NonNull
-    public final android.widget.TextView cancel;
+    @NonNull public final android.widget.TextView describe;
+    @NonNull public final android.support.v7.widget.RecyclerView shareRv;
+    @NonNull public final android.view.View dividerLine;
+    @NonNull public final android.widget.TextView cancel;
 
-    protected LayoutShareBottomBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView describe
-        , android.support.v7.widget.RecyclerView shareRv
-        , android.view.View dividerLine
-        , android.widget.TextView cancel) {
+    protected LayoutShareBottomBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView describe, android.support.v7.widget.RecyclerView shareRv, android.view.View dividerLine, android.widget.TextView cancel) {
         super(bindingComponent, root, localFieldCount);
         this.describe = describe;
         this.shareRv = shareRv;
@@ -34,19 +26,11 @@ public abstract class LayoutShareBottomBinding extends ViewDataBinding {
         this.cancel = cancel;
     }
 
-    @NonNull
-    public static LayoutShareBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<LayoutShareBottomBinding>inflate(inflater, R.layout.layout_share_bottom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static LayoutShareBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_share_bottom, root, attachToRoot);
     }
 
-    @NonNull
-    public static LayoutShareBottomBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static LayoutShareBottomBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated layout_share_bottom layout.
+    @NonNull public static LayoutShareBottomBinding bind(@NonNull View view) {
         return (LayoutShareBottomBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.layout_share_bottom);
     }
 }

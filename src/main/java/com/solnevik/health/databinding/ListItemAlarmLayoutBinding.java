@@ -13,36 +13,22 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_alarm_layout layout. */
 public abstract class ListItemAlarmLayoutBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView itemHourTv;
-    @NonNull
-    public final android.widget.TextView itemLabelTv;
-    @NonNull
-    public final android.support.v7.widget.SwitchCompat toggleAlarm;
+    @NonNull public final android.widget.TextView itemHourTv;
+    @NonNull public final android.widget.TextView itemLabelTv;
+    @NonNull public final android.support.v7.widget.SwitchCompat toggleAlarm;
 
-    protected ListItemAlarmLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView itemHourTv
-        , android.widget.TextView itemLabelTv
-        , android.support.v7.widget.SwitchCompat toggleAlarm) {
+    protected ListItemAlarmLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView itemHourTv, android.widget.TextView itemLabelTv, android.support.v7.widget.SwitchCompat toggleAlarm) {
         super(bindingComponent, root, localFieldCount);
         this.itemHourTv = itemHourTv;
         this.itemLabelTv = itemLabelTv;
         this.toggleAlarm = toggleAlarm;
     }
 
-    @NonNull
-    public static ListItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemAlarmLayoutBinding>inflate(inflater, R.layout.list_item_alarm_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_alarm_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemAlarmLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemAlarmLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_alarm_layout layout.
+    @NonNull public static ListItemAlarmLayoutBinding bind(@NonNull View view) {
         return (ListItemAlarmLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_alarm_layout);
     }
 }

@@ -13,32 +13,20 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_collect_small_layout layout. */
 public abstract class ListItemCollectSmallBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView coverSmallIv;
-    @NonNull
-    public final android.widget.TextView titleCollectSmallTv;
+    @NonNull public final android.widget.ImageView coverSmallIv;
+    @NonNull public final android.widget.TextView titleCollectSmallTv;
 
-    protected ListItemCollectSmallBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView coverSmallIv
-        , android.widget.TextView titleCollectSmallTv) {
+    protected ListItemCollectSmallBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView coverSmallIv, android.widget.TextView titleCollectSmallTv) {
         super(bindingComponent, root, localFieldCount);
         this.coverSmallIv = coverSmallIv;
         this.titleCollectSmallTv = titleCollectSmallTv;
     }
 
-    @NonNull
-    public static ListItemCollectSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemCollectSmallBinding>inflate(inflater, R.layout.list_item_collect_small_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemCollectSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_collect_small_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemCollectSmallBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemCollectSmallBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_collect_small_layout layout.
+    @NonNull public static ListItemCollectSmallBinding bind(@NonNull View view) {
         return (ListItemCollectSmallBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_collect_small_layout);
     }
 }

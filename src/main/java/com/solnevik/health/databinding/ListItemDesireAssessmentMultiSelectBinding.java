@@ -18,19 +18,11 @@ public abstract class ListItemDesireAssessmentMultiSelectBinding extends ViewDat
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ListItemDesireAssessmentMultiSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemDesireAssessmentMultiSelectBinding>inflate(inflater, R.layout.list_item_desire_assessment_multi_select_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemDesireAssessmentMultiSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_desire_assessment_multi_select_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemDesireAssessmentMultiSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemDesireAssessmentMultiSelectBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_desire_assessment_multi_select_layout layout.
+    @NonNull public static ListItemDesireAssessmentMultiSelectBinding bind(@NonNull View view) {
         return (ListItemDesireAssessmentMultiSelectBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_desire_assessment_multi_select_layout);
     }
 }

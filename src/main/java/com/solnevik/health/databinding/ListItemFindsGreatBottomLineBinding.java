@@ -18,19 +18,11 @@ public abstract class ListItemFindsGreatBottomLineBinding extends ViewDataBindin
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ListItemFindsGreatBottomLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemFindsGreatBottomLineBinding>inflate(inflater, R.layout.list_item_finds_great_bottom_line, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemFindsGreatBottomLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_finds_great_bottom_line, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemFindsGreatBottomLineBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemFindsGreatBottomLineBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_finds_great_bottom_line layout.
+    @NonNull public static ListItemFindsGreatBottomLineBinding bind(@NonNull View view) {
         return (ListItemFindsGreatBottomLineBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_finds_great_bottom_line);
     }
 }

@@ -18,19 +18,11 @@ public abstract class ListItemFindsThinBottomLineBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ListItemFindsThinBottomLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemFindsThinBottomLineBinding>inflate(inflater, R.layout.list_item_finds_thin_bottom_line, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemFindsThinBottomLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_finds_thin_bottom_line, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemFindsThinBottomLineBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemFindsThinBottomLineBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_finds_thin_bottom_line layout.
+    @NonNull public static ListItemFindsThinBottomLineBinding bind(@NonNull View view) {
         return (ListItemFindsThinBottomLineBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_finds_thin_bottom_line);
     }
 }

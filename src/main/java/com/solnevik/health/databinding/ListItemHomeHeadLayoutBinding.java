@@ -18,19 +18,11 @@ public abstract class ListItemHomeHeadLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ListItemHomeHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemHomeHeadLayoutBinding>inflate(inflater, R.layout.list_item_home_head_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemHomeHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_home_head_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemHomeHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemHomeHeadLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_home_head_layout layout.
+    @NonNull public static ListItemHomeHeadLayoutBinding bind(@NonNull View view) {
         return (ListItemHomeHeadLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_home_head_layout);
     }
 }

@@ -13,28 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_home_plan_layout layout. */
 public abstract class ListItemHomePlanLayoutBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.ImageView coverIv;
+    @NonNull public final android.widget.ImageView coverIv;
 
-    protected ListItemHomePlanLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.ImageView coverIv) {
+    protected ListItemHomePlanLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView coverIv) {
         super(bindingComponent, root, localFieldCount);
         this.coverIv = coverIv;
     }
 
-    @NonNull
-    public static ListItemHomePlanLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemHomePlanLayoutBinding>inflate(inflater, R.layout.list_item_home_plan_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemHomePlanLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_home_plan_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemHomePlanLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemHomePlanLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_home_plan_layout layout.
+    @NonNull public static ListItemHomePlanLayoutBinding bind(@NonNull View view) {
         return (ListItemHomePlanLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_home_plan_layout);
     }
 }

@@ -18,19 +18,11 @@ public abstract class ListItemHomeRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static ListItemHomeRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemHomeRecyclerBinding>inflate(inflater, R.layout.list_item_home_recycler, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemHomeRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_home_recycler, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemHomeRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemHomeRecyclerBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_home_recycler layout.
+    @NonNull public static ListItemHomeRecyclerBinding bind(@NonNull View view) {
         return (ListItemHomeRecyclerBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_home_recycler);
     }
 }

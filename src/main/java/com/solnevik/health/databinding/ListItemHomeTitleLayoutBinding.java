@@ -13,28 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_home_title_layout layout. */
 public abstract class ListItemHomeTitleLayoutBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView tabTitle;
+    @NonNull public final android.widget.TextView tabTitle;
 
-    protected ListItemHomeTitleLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView tabTitle) {
+    protected ListItemHomeTitleLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView tabTitle) {
         super(bindingComponent, root, localFieldCount);
         this.tabTitle = tabTitle;
     }
 
-    @NonNull
-    public static ListItemHomeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<ListItemHomeTitleLayoutBinding>inflate(inflater, R.layout.list_item_home_title_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static ListItemHomeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_home_title_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static ListItemHomeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ListItemHomeTitleLayoutBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_home_title_layout layout.
+    @NonNull public static ListItemHomeTitleLayoutBinding bind(@NonNull View view) {
         return (ListItemHomeTitleLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_home_title_layout);
     }
 }

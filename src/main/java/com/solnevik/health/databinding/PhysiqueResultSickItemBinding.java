@@ -18,19 +18,11 @@ public abstract class PhysiqueResultSickItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static PhysiqueResultSickItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<PhysiqueResultSickItemBinding>inflate(inflater, R.layout.list_item_physique_result_sick_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static PhysiqueResultSickItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_physique_result_sick_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static PhysiqueResultSickItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PhysiqueResultSickItemBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_physique_result_sick_layout layout.
+    @NonNull public static PhysiqueResultSickItemBinding bind(@NonNull View view) {
         return (PhysiqueResultSickItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_physique_result_sick_layout);
     }
 }

@@ -18,19 +18,11 @@ public abstract class PhysiqueTitleItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    @NonNull
-    public static PhysiqueTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<PhysiqueTitleItemBinding>inflate(inflater, R.layout.list_item_physique_title_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static PhysiqueTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_physique_title_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static PhysiqueTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static PhysiqueTitleItemBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_physique_title_layout layout.
+    @NonNull public static PhysiqueTitleItemBinding bind(@NonNull View view) {
         return (PhysiqueTitleItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_physique_title_layout);
     }
 }

@@ -13,28 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_question_multi_select_layout layout. */
 public abstract class QuestionMultiSelectItemBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView questionMultiContentTv;
+    @NonNull public final android.widget.TextView questionMultiContentTv;
 
-    protected QuestionMultiSelectItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView questionMultiContentTv) {
+    protected QuestionMultiSelectItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView questionMultiContentTv) {
         super(bindingComponent, root, localFieldCount);
         this.questionMultiContentTv = questionMultiContentTv;
     }
 
-    @NonNull
-    public static QuestionMultiSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<QuestionMultiSelectItemBinding>inflate(inflater, R.layout.list_item_question_multi_select_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static QuestionMultiSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_question_multi_select_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static QuestionMultiSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static QuestionMultiSelectItemBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_question_multi_select_layout layout.
+    @NonNull public static QuestionMultiSelectItemBinding bind(@NonNull View view) {
         return (QuestionMultiSelectItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_question_multi_select_layout);
     }
 }

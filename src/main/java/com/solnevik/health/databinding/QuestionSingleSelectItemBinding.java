@@ -13,28 +13,18 @@ import com.solnevik.health.R;
 
 /** Base type for the list_item_question_single_select_layout layout. */
 public abstract class QuestionSingleSelectItemBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.TextView questionSingleContentTv;
+    @NonNull public final android.widget.TextView questionSingleContentTv;
 
-    protected QuestionSingleSelectItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView questionSingleContentTv) {
+    protected QuestionSingleSelectItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView questionSingleContentTv) {
         super(bindingComponent, root, localFieldCount);
         this.questionSingleContentTv = questionSingleContentTv;
     }
 
-    @NonNull
-    public static QuestionSingleSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.<QuestionSingleSelectItemBinding>inflate(inflater, R.layout.list_item_question_single_select_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    @NonNull public static QuestionSingleSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_question_single_select_layout, root, attachToRoot);
     }
 
-    @NonNull
-    public static QuestionSingleSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static QuestionSingleSelectItemBinding bind(@NonNull View view) {
-        // Expects the root view of an inflated list_item_question_single_select_layout layout.
+    @NonNull public static QuestionSingleSelectItemBinding bind(@NonNull View view) {
         return (QuestionSingleSelectItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_question_single_select_layout);
     }
 }

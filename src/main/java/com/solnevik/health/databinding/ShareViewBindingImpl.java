@@ -2,32 +2,20 @@ package com.solnevik.health.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.solnevik.health.R;
 
 public class ShareViewBindingImpl extends ItemShareViewBinding {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = null;
-    }
-
-    @NonNull
+    private static final SparseIntArray sViewsWithIds = null;
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    @NonNull
     private final android.widget.TextView mboundView2;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ShareViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShareViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -43,57 +31,30 @@ public class ShareViewBindingImpl extends ItemShareViewBinding {
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
+    @Override public void invalidateAll() {
+        synchronized(this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
+    @Override public boolean hasPendingBindings() { synchronized(this) { return mDirtyFlags != 0; } }
+
+    @Override public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) { setItem((com.solnevik.health.share.ShareItem) variable); return true; }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (1 == variableId) {
-            setItem((com.solnevik.health.share.ShareItem) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setItem(@Nullable com.solnevik.health.share.ShareItem item) {
+    @Override public void setItem(com.solnevik.health.share.ShareItem item) {
         this.mItem = item;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
+        synchronized(this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(1);
         super.requestRebind();
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
+    @Override protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
         com.solnevik.health.share.ShareItem item = mItem;
         // The title shows only on items marked selected (the share bar's enableShowTitle).
         if ((dirtyFlags & 0x3L) != 0 && item != null) {
@@ -102,6 +63,4 @@ public class ShareViewBindingImpl extends ItemShareViewBinding {
             this.mboundView2.setVisibility(item.selected ? View.VISIBLE : View.GONE);
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
