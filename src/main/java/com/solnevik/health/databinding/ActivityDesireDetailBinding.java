@@ -28,13 +28,13 @@ public abstract class ActivityDesireDetailBinding extends ViewDataBinding {
     @NonNull
     public final DesireDetailView reasonView;
     @NonNull
-    public final FinalCircleImageView headImage;
+    public final FinalCircleImageView headIv;
     @NonNull
     public final MainTabLayout tabLayout;
     @NonNull
-    public final TextView startPlanButton;
+    public final TextView startPlan;
     @NonNull
-    public final TextView versionNameText;
+    public final TextView versionNameTv;
     @NonNull
     public final AutoHeightViewPager viewPager;
     /**
@@ -50,10 +50,10 @@ public abstract class ActivityDesireDetailBinding extends ViewDataBinding {
         this.lifeAdviceView = lifeAdviceView;
         this.medicalView = medicalView;
         this.reasonView = reasonView;
-        this.headImage = headImage;
+        this.headIv = headImage;
         this.tabLayout = tabLayout;
-        this.startPlanButton = startPlanButton;
-        this.versionNameText = versionNameText;
+        this.startPlan = startPlanButton;
+        this.versionNameTv = versionNameText;
         this.viewPager = viewPager;
     }
 

@@ -44,7 +44,7 @@ public class ActivityDesireDetailBindingImpl extends ActivityDesireDetailBinding
     }
     private ActivityDesireDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
-        // bindings[8] (start_plan) becomes startPlanButton.
+        // bindings[8] (start_plan) becomes startPlan.
         super(bindingComponent, root, 0
             , (com.solnevik.health.widgets.aftercare.DesireDetailView) bindings[5]
             , (com.solnevik.health.widgets.aftercare.DesireDetailView) bindings[4]

@@ -28,15 +28,15 @@ public abstract class ActivityDocumentBinding extends ViewDataBinding {
     @NonNull
     public final TextView assessmentTitleTv;
     @NonNull
-    public final TextView assessmentTv;
+    public final TextView profileAssessmetTv;
     @NonNull
-    public final TextView bodyTv;
+    public final TextView profileBodyTv;
     @NonNull
     public final TextView profileLabelTv;
     @NonNull
     public final TextView physiqueTitleTv;
     @NonNull
-    public final TextView physiqueTv;
+    public final TextView profilePhysiqueTv;
     @NonNull
     public final TextView bodyTitleTv;
     /**
@@ -49,11 +49,11 @@ public abstract class ActivityDocumentBinding extends ViewDataBinding {
         , TextView bodyTitleTv) {
         super(bindingComponent, root, localFieldCount);
         this.assessmentTitleTv = assessmentTitleTv;
-        this.assessmentTv = assessmentTv;
-        this.bodyTv = bodyTv;
+        this.profileAssessmetTv = assessmentTv;
+        this.profileBodyTv = bodyTv;
         this.profileLabelTv = profileLabelTv;
         this.physiqueTitleTv = physiqueTitleTv;
-        this.physiqueTv = physiqueTv;
+        this.profilePhysiqueTv = physiqueTv;
         this.bodyTitleTv = bodyTitleTv;
     }
     /**

@@ -181,7 +181,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
 
 
 
-                    profile.onHeadClick();
+                    profile.openImagePicker();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
 
 
 
-                    profile.onNickNameClick();
+                    profile.openNicknameEdit();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
 
 
 
-                    profile.onGenderClick();
+                    profile.openGenderPicker();
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
 
 
 
-                    profile.onBirthClick();
+                    profile.openDatePicker();
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
 
 
 
-                    profile.onLocationClick();
+                    profile.openAddressPicker();
                 }
                 break;
             }

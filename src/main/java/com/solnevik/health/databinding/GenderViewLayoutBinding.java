@@ -14,13 +14,13 @@ import android.widget.TextView;
 public abstract class GenderViewLayoutBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
-    public final ImageButton genderManImage;
+    public final ImageButton genderManIv;
     @NonNull
-    public final TextView genderManText;
+    public final TextView genderManTv;
     @NonNull
-    public final ImageButton genderWomenImage;
+    public final ImageButton genderWomenIv;
     @NonNull
-    public final TextView genderWomenText;
+    public final TextView genderWomenTv;
     @NonNull
     public final Guideline centerGuideline;
 
@@ -31,10 +31,10 @@ public abstract class GenderViewLayoutBinding extends android.databinding.ViewDa
         , ImageButton genderManImage, TextView genderManText, ImageButton genderWomenImage, TextView genderWomenText
         , Guideline centerGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.genderManImage = genderManImage;
-        this.genderManText = genderManText;
-        this.genderWomenImage = genderWomenImage;
-        this.genderWomenText = genderWomenText;
+        this.genderManIv = genderManImage;
+        this.genderManTv = genderManText;
+        this.genderWomenIv = genderWomenImage;
+        this.genderWomenTv = genderWomenText;
         this.centerGuideline = centerGuideline;
     }
     @NonNull

@@ -38,7 +38,7 @@ public class GenderViewLayoutBindingImpl extends GenderViewLayoutBinding {
     }
 
     private GenderViewLayoutBindingImpl (DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The cast order follows the base constructor's parameters. For example, genderManText is
+        // The cast order follows the base constructor's parameters. For example, genderManTv is
         // the second argument but sits in slot 4.
         super(bindingComponent, root, 0 , (android.widget.ImageButton) bindings[1], (android.widget.TextView) bindings[4], (android.widget.ImageButton) bindings[2], (android.widget.TextView) bindings[5], (android.support.constraint.Guideline) bindings[3]);
         this.mboundView0 =  (android.support.constraint.ConstraintLayout) bindings[0];

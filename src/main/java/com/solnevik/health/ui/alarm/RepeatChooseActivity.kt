@@ -64,9 +64,9 @@ class RepeatChooseActivity : BaseBindingActivity<ActivityDesireBinding>() {
     override fun initWidgets(contentView: View?) {
         super.initWidgets(contentView)
         mAdapter = RepeatAdapter(null)
-        mBinding.rlv.setLayoutManager(LinearLayoutManager(activityContext))
-        mBinding.rlv.addItemDecoration(SpaceItemDecoration(10, 10))
-        mBinding.rlv.setAdapter(mAdapter)
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(activityContext))
+        mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(10, 10))
+        mBinding.recyclerView.setAdapter(mAdapter)
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {

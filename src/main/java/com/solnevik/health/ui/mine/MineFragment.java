@@ -45,9 +45,9 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
                 return true;
             });
         }
-        binding.tvContactUs.setText(getString(R.string.profile_contact_us,
+        binding.phoneNumberTv.setText(getString(R.string.profile_contact_us,
                 getString(R.string.profile_qq_no)));
-        binding.tvContactUs.setOnLongClickListener(v -> {
+        binding.phoneNumberTv.setOnLongClickListener(v -> {
             copyToClipboard(getString(R.string.profile_qq_no));
             return true;
         });

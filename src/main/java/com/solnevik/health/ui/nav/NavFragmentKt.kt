@@ -63,7 +63,7 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
             ))
         }
         rootView?.background = background
-        mBinding.navItemHome.setOnClickListener(this)
+        mBinding.navHome.setOnClickListener(this)
         mBinding.navMe.setOnClickListener(this)
         mBinding.navGoods.setOnClickListener(this)
         mBinding.navFinds.setOnClickListener(this)
@@ -71,7 +71,7 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        mBinding.navItemHome.init(R.drawable.tab_icon_home, R.string.main_tab_name_home, HomeFragment::class.java)
+        mBinding.navHome.init(R.drawable.tab_icon_home, R.string.main_tab_name_home, HomeFragment::class.java)
         mBinding.navFinds.init(R.drawable.tab_icon_finds, R.string.main_tab_name_finds, FindsFragment::class.java)
         mBinding.navGoods.init(R.drawable.tab_icon_goods, R.string.main_tab_name_goods, GoodsFragment::class.java)
         mBinding.navMe.init(R.drawable.tab_icon_me, R.string.main_tab_name_my, MineFragment::class.java)
@@ -99,7 +99,7 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
         // one.
         clearOldFragment()
         // mCurrentNavButton is still null here, so this is a normal selection, not a reselect.
-        mBinding.navItemHome.also { doSelect(it) }
+        mBinding.navHome.also { doSelect(it) }
     }
 
     private fun clearOldFragment() {
@@ -197,8 +197,8 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
      * 滚出时隐藏导航栏
      */
     private fun scrollOut() {
-        val translationY = mBinding.rootNavLayout.translationY
-        val outTranslateY = mBinding.rootNavLayout.height.toFloat()
+        val translationY = mBinding.rootLayout.translationY
+        val outTranslateY = mBinding.rootLayout.height.toFloat()
 
         // A translation equal to the bar's height means it is already fully off screen.
         if (translationY == outTranslateY) {
@@ -206,7 +206,7 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
         }
         //隐藏NAV
         if (mCurrentNavButton?.getFragment() is GoodsFragment) {
-            mBinding.rootNavLayout.animate().translationY(mBinding.rootNavLayout.height.toFloat()).start()
+            mBinding.rootLayout.animate().translationY(mBinding.rootLayout.height.toFloat()).start()
             //隐藏导航 Fragment
             mFragmentManager?.beginTransaction()?.apply {
                 hide(this@NavFragmentKt)
@@ -216,14 +216,14 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
     }
 
     private fun scrollIn() {
-        val translationY = mBinding.rootNavLayout.translationY
+        val translationY = mBinding.rootLayout.translationY
         // Zero translation means the bar is already fully shown.
         if (translationY == 0f) {
             return
         }
         //显示NAV
         if (mCurrentNavButton?.getFragment() is GoodsFragment) {
-            mBinding.rootNavLayout.animate().translationY(0f).start()
+            mBinding.rootLayout.animate().translationY(0f).start()
             mFragmentManager?.beginTransaction()?.apply {
                 show(this@NavFragmentKt)
                 commitNow()

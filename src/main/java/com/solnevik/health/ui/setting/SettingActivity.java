@@ -53,13 +53,13 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             });
         }
 
-        binding.logoutButton.setOnClickListener(view1 -> logout());
+        binding.logoutBtn.setOnClickListener(view1 -> logout());
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.aboutButton.setOnClickListener(view -> AboutActivity.start(context()));
-        binding.clearCacheButton.setOnClickListener(new View.OnClickListener() {
+        binding.updateLayout.setOnClickListener(view -> AboutActivity.start(context()));
+        binding.clearCacheLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cache size is reloaded after clearing so the label shows the remaining size.
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             }
         });
         loadCacheSize();
-        binding.versionText.setText(String.format(getString(R.string.profile_app_version_name), getString(R.string.app_name_main), "2.0"));
+        binding.versionNameTv.setText(String.format(getString(R.string.profile_app_version_name), getString(R.string.app_name_main), "2.0"));
     }
 
     private void logout() {
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         final String sizeStr = formatSize(size);
         // The size is computed off the view. The text is posted back because views may only be
         // changed on the UI thread.
-        runOnUiThread(() -> binding.cacheSizeText.setText(sizeStr));
+        runOnUiThread(() -> binding.profileCacheSizeTv.setText(sizeStr));
     };
 
     @SuppressLint("CheckResult")

@@ -73,8 +73,8 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
 
         mBinding.viewPager.adapter = pagerAdapter
         // setupWithViewPager rebuilds the tabs from the adapter's page titles.
-        mBinding.layoutTab.setupWithViewPager(mBinding.viewPager)
-        mBinding.layoutTab.isSmoothScrollingEnabled = true
+        mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
+        mBinding.tabLayout.isSmoothScrollingEnabled = true
         switchItemById(data)
     }
 
@@ -106,8 +106,8 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
         tabs.clear()
         tabs.addAll(tabLists)
         for (model in tabs) {
-            mBinding.layoutTab.addTab(
-                    mBinding.layoutTab.newTab().setText(model.articleTypeName)
+            mBinding.tabLayout.addTab(
+                    mBinding.tabLayout.newTab().setText(model.articleTypeName)
             )
         }
     }

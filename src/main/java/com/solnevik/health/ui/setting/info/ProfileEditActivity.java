@@ -74,7 +74,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     @Override
     protected void initView(View root) {
         super.initView(root);
-        binding.setActivity(this);
+        binding.setProfile(this);
         genderPicker = new GenderPicker(getFinalActivity());
         imagePicker = new PhotoPicker(getFinalActivity());
         userViewModel = ViewModelExtentionKt.getViewModel(this, UserViewModel.class);
