@@ -1,0 +1,53 @@
+package com.solnevik.health.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.solnevik.health.R;
+
+/**
+ * View holder for R.layout.item_action_img_layout.
+ */
+public abstract class ItemActionImgLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView actionIv;
+
+  protected ItemActionImgLayoutBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView actionIv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionIv = actionIv;
+  }
+
+  @NonNull
+  public static ItemActionImgLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemActionImgLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ItemActionImgLayoutBinding>inflate(inflater, R.layout.item_action_img_layout, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemActionImgLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and never attaches, so the caller must add the root view itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemActionImgLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemActionImgLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an inflated item_action_img_layout layout.
+    return (ItemActionImgLayoutBinding)bind(bindingComponent, view, R.layout.item_action_img_layout);
+  }
+}

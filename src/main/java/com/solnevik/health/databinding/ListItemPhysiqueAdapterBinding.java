@@ -1,0 +1,57 @@
+package com.solnevik.health.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solnevik.health.R;
+
+/**
+ * View holder for R.layout.list_item_physique_adapter.
+ */
+public abstract class ListItemPhysiqueAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView descQuestionTv;
+  @NonNull
+  public final ImageView physiqueItemCoverIv;
+
+  protected ListItemPhysiqueAdapterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView descQuestionTv, ImageView physiqueItemCoverIv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descQuestionTv = descQuestionTv;
+    this.physiqueItemCoverIv = physiqueItemCoverIv;
+  }
+
+  @NonNull
+  public static ListItemPhysiqueAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemPhysiqueAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ListItemPhysiqueAdapterBinding>inflate(inflater, R.layout.list_item_physique_adapter, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ListItemPhysiqueAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and never attaches, so the caller must add the root view itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemPhysiqueAdapterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListItemPhysiqueAdapterBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an inflated list_item_physique_adapter layout.
+    return (ListItemPhysiqueAdapterBinding)bind(bindingComponent, view, R.layout.list_item_physique_adapter);
+  }
+}

@@ -1,0 +1,48 @@
+package com.solnevik.health.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solnevik.health.R;
+
+/**
+ * View holder for R.layout.item_pk_child_text_layout.
+ */
+public abstract class PkBarBinding extends ViewDataBinding {
+  protected PkBarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static PkBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PkBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<PkBarBinding>inflate(inflater, R.layout.item_pk_child_text_layout, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static PkBarBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and never attaches, so the caller must add the root view itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PkBarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PkBarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    // The view must be the root of an inflated item_pk_child_text_layout layout.
+    return (PkBarBinding)bind(bindingComponent, view, R.layout.item_pk_child_text_layout);
+  }
+}
