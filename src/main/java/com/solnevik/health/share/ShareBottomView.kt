@@ -22,7 +22,7 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
 
     private lateinit var binding: LayoutShareBottomBinding
 
-    private lateinit var itemList: MutableList<ShareItemViewBean>
+    private lateinit var itemList: MutableList<ShareItem>
 
     private lateinit var itemAdapter: SimpleBindingListAdapter<*, *>
 
@@ -50,14 +50,14 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
                 if (ClickFilter.canClick()) {
                     // position indexes itemList directly, which holds only because the adapter was
                     // given this same list.
-                    var shareItem: ShareItemViewBean = itemList[position]
-                    share(shareItem.platform)
+                    var shareItem: ShareItem = itemList[position]
+                    share(shareItem.media)
                 }
             }
         })
         // Four columns, so the two share items fill half of the first row.
         binding.shareRv.layoutManager = GridLayoutManager(context, 4)
-        itemAdapter = SimpleBindingListAdapter<SimpleBindingHolder<ItemShareViewBinding>, ShareItemViewBean>(R.layout.item_share_view, itemList)
+        itemAdapter = SimpleBindingListAdapter<SimpleBindingHolder<ItemShareViewBinding>, ShareItem>(R.layout.item_share_view, itemList)
         binding.shareRv.adapter = itemAdapter
         binding.cancel.setOnClickListener(this)
     }
@@ -67,8 +67,8 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
      */
     private fun createItem(enableShowTitle: Boolean = true) {
         itemList = mutableListOf()
-        itemList.add(ShareItemViewBean.create(SHARE_MEDIA.WEIXIN_CIRCLE, enableShowTitle))
-        itemList.add(ShareItemViewBean.create(SHARE_MEDIA.WEIXIN, enableShowTitle))
+        itemList.add(ShareItem.create(SHARE_MEDIA.WEIXIN_CIRCLE, enableShowTitle))
+        itemList.add(ShareItem.create(SHARE_MEDIA.WEIXIN, enableShowTitle))
     }
 
     /**
@@ -112,7 +112,7 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
     private fun updateDataList(enableShowTitle: Boolean) {
         // Every item's selected flag is set to enableShowTitle, then the whole list is redrawn.
         for (item in itemAdapter.data) {
-            if (item is ShareItemViewBean) {
+            if (item is ShareItem) {
                 item.selected = enableShowTitle
             }
         }
