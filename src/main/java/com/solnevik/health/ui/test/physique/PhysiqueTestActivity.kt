@@ -100,7 +100,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
 
     private fun submitRequest() {
         showLoading()
-        val array = QuestionUtils.buildAllQuestionItems(QuestionDataManager.getInstance().questions);
+        val array = QuestionUtils.answersWithKeysToJson(QuestionDataManager.getInstance().questions)
         questionViewModel.submit(gender, array).subscribe(object : ApiObserver<BaseResponse<String>>() {
             override fun onSuccess(resp: BaseResponse<String>) {
                 ToastUtils.show(activityContext, "提交成功")
@@ -140,7 +140,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
 
     private fun jumpMain() {
         Navigator.navigate(activityContext, false, true)
-        UserManager.getInstance().finishActivity(MainActivity::class.java)
+        UserManager.getInstance().backTo(MainActivity::class.java)
 
         // Posted before finish so the home screen reloads with the new result.
         EventBusHelper.getInstance().post(HomeRefreshEvent())
