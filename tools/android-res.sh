@@ -7,7 +7,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f "$FW" ] || { echo "need: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 AAR=$OUT/aar EXP=$OUT/aar-exploded GEN=$OUT/generated-sources/aapt SYM=$OUT/aapt-symbols SRC=$OUT/generated-sources/included
 CFG=$OUT/generated-test-resources/aapt/com/android/tools
-rm -rf "$EXP" "$GEN" "$SYM" "$SRC"
+rm -rf "$EXP" "$GEN" "$SYM" "$SRC" "$OUT/classes" # no class of an earlier build survives
 mkdir -p "$EXP" "$GEN" "$SYM/java" "$SRC" "$CFG" "$OUT/classes" "$OUT/aar-test-classes"
 
 # 0) the sources both compilers read: src/main/java less the files listed in tools/not-compiled.txt
