@@ -28,7 +28,7 @@ import com.solnevik.health.utils.SoundPlayer;
 import com.solnevik.health.utils.helper.DialogFragmentHelper;
 import com.solnevik.health.utils.manager.WeeklyDataManager;
 import com.solnevik.talkingdata.annotation.Page;
-import com.selmerix.core.arch.BaseBindingActivity;
+import com.selmerix.core.arch.BaseBindMvpActivity;
 import com.selmerix.dialog.CommonDialogFragment;
 import com.selmerix.util.ToastUtils;
 import com.selmerix.util.UiThreadUtils;
@@ -40,7 +40,7 @@ import me.jessyan.autosize.AutoSize;
 import org.jetbrains.annotations.NotNull;
 
 @Page(name = "Shouye.yemian.IM")
-public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMainBinding> implements MainContract.View2, NavFragmentKt.OnNavigationReselectListener {
+public class MainActivity extends BaseBindMvpActivity<MainPresenter, ActivityMainBinding> implements MainContract.View, NavFragmentKt.OnNavigationReselectListener {
 
     private NavFragmentKt navFragment;
     private boolean backPressedOnce;
@@ -49,16 +49,11 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
      */
     private Runnable resetBackPressed = () -> backPressedOnce = false;
 
-    @Override
-    protected boolean isSwipeBackEnabled() {
-        return false;
-    }
-
     /**
      * When launched from the splash screen, that screen is finished, so back does not return to
      * it.
      */
-    public static void start2(@NonNull Context context) {
+    public static void start(@NonNull Context context) {
         context.startActivity(new Intent(context, MainActivity.class));
 
         if (context instanceof SplashActivity) {
@@ -76,25 +71,20 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        FragmentManager fragmentManager=getFragmentManagerCompat();
+    protected void setViewData(Bundle savedInstanceState) {
+        FragmentManager fragmentManager=getSupportFragmentManager();
         // The layout must contain the nav fragment, or setup below throws.
         navFragment = (NavFragmentKt) fragmentManager.findFragmentById(R.id.fag_nav);
-        navFragment.setup(getContext(), fragmentManager, R.id.main_container, this,null);
-        presenter.loadData();
-        WeeklyDataManager.getInstance().initDataWeekly(getContext(), null);
+        navFragment.setup(this, fragmentManager, R.id.main_container, this,null);
+        presenter.loadAds();
+        WeeklyDataManager.getInstance().initDataWeekly(this, null);
         // Sounds load off the main thread; onDestroy releases the player.
-        ExecutorUtils.getExecutor().execute(() -> SoundPlayer.getInstance().loadSounds(getContext()));
+        ExecutorUtils.getExecutor().execute(() -> SoundPlayer.getInstance().loadSounds(this));
     }
 
     @Override
-    protected boolean hasToolbar() {
+    protected boolean isToolBarEnable() {
         return false;
-    }
-
-    @Override
-    protected boolean isTranslucentStatusBar() {
-        return true;
     }
 
     @Override
@@ -114,7 +104,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         if (nb != null) {
             Fragment topFragment = nb.getFragment();
             if (topFragment instanceof HomeFragment)
-                ((HomeFragment) topFragment).refresh();
+                ((HomeFragment) topFragment).refreshData();
         }
     }
 
@@ -124,14 +114,14 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         // Every dismissal saves the previous-show time, including the close from the ad content's
         // own callback.
         dialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog1 -> AppPrefs.getInstance().savePreviousTime());
-        View adsContentView = DialogFragmentHelper.createAdsDialog(getContext(), adsBean, bitmap, view -> {
+        View adsContentView = DialogFragmentHelper.createAdsDialog(this, adsBean, bitmap, view -> {
             dialog.dismiss();
         });
         // Shown through the shared task queue rather than directly.
         TaskQueue.getInstance().enqueue(0, new QueueTask() {
             @Override
             public void execute() {
-                dialog.showView(getFragmentManagerCompat(), adsContentView);
+                dialog.showView(getSupportFragmentManager(), adsContentView);
             }
         });
     }
@@ -149,7 +139,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     @Override
     public void onBackPressed() {
         // The nav fragment handles back first. navFragment is set in initData.
-        if (navFragment.handleBackPressed())
+        if (navFragment.backPress())
             return;
 
 
@@ -161,7 +151,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
         }
 
         backPressedOnce = true;
-        ToastUtils.show(getContext(), R.string.press_back_again_to_exit);
+        ToastUtils.show(this, R.string.press_back_again_to_exit);
         UiThreadUtils.postDelayed(resetBackPressed, 2000L);
 
     }
@@ -173,7 +163,7 @@ public class MainActivity extends BaseBindingActivity<MainPresenter, ActivityMai
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_main;
     }
 }

@@ -251,7 +251,7 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
                 ft?.add(mContainerId, fragment, newTab.getTag())
                 newTab.setFragment(fragment)
             } else {
-                ft?.show(newTab.getFragment())
+                ft?.show(newTab.getFragment()!!)
                 fragment = newTab.getFragment()
             }
         }

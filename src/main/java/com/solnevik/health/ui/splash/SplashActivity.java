@@ -120,10 +120,10 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
     }
 
     private void goToNextScreen() {
-        if (AppPrefs.getInstance().isGuideFinished()) {
-            GuideActivity.start(getContext());
+        if (!AppPrefs.getInstance().isGuideFinished()) {
+            GuideActivity.start(this);
         } else {
-            MainActivity.start(getContext());
+            MainActivity.start(this);
         }
         // Called after starting the next activity so the fade replaces the default transition.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -133,7 +133,7 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
      */
     private fun jumpMain(main: Boolean) {
         if (main) {
-            MainActivity.start2(activityContext)
+            MainActivity.start(activityContext)
             UserManager.getInstance().backTo(MainActivity::class.java)
             MineNavigator.navigate(activityContext, true, true)
         } else {
