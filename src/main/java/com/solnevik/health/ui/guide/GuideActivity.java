@@ -13,7 +13,7 @@ import com.solnevik.health.utils.AppPrefs;
 import com.selmerix.core.arch.BaseBindingActivity;
 
 /**
- * First-run guide: a tap records the guide as finished and opens the main screen.
+ * First-run guide: its start button records the guide as finished and opens the main screen.
  */
 public class GuideActivity extends BaseBindingActivity<GuideActivityBinding> {
 
@@ -37,7 +37,7 @@ public class GuideActivity extends BaseBindingActivity<GuideActivityBinding> {
 
     @Override
     protected void initWidgets(View contentView) {
-        contentView.setOnClickListener(v -> {
+        contentView.findViewById(R.id.guide_start).setOnClickListener(v -> {
             AppPrefs.getInstance().setGuideFinished();
             MainActivity.start(this);
             finish();
