@@ -57,7 +57,7 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
         }
         // Image loads pause while the list is dragged or settling and resume once it is idle.
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
                     RecyclerView.SCROLL_STATE_IDLE -> Glide.with(activityContext).resumeRequests()

@@ -7,16 +7,15 @@ import java.util.List;
 
 public interface FindsContract {
     /**
-     * Refreshing and loading are separate flags, so pull-to-refresh and load-more states are set
-     * independently.
+     * updateListData replaces the list when isRefresh is true, else appends; updateEmptyState is
+     * true after a failed request; loadMoreComplete says whether more pages may follow.
      */
     interface View extends BaseContract.View {
-        void showItems(List<BaseItemEntity> items, boolean clear);
+        void updateListData(List<BaseItemEntity> data, boolean isRefresh);
 
+        void updateEmptyState(boolean isError);
 
-        void setRefreshing(boolean refreshing);
-
-        void setLoading(boolean loading);
+        void loadMoreComplete(boolean enableLoadMore);
     }
 
     interface Presenter extends BaseContract.Presenter<View> {

@@ -14,7 +14,7 @@ import com.solnevik.health.widgets.finds.FindsHeadView
 import com.solnevik.talkingdata.annotation.Page
 
 @Page(titleRes = R.string.main_tab_name_finds)
-class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), ConditionCheck, IFindsContact.IFindsView {
+class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), ConditionCheck, FindsContract.View {
     override fun getTitleRes() = R.string.main_tab_name_finds
 
     override fun isReady() = false

@@ -11,7 +11,7 @@ import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
 import org.json.JSONObject
 
-class FindsPresenter : BasePresenter<IFindsContact.IFindsView>(), IFindsContact.IFindsPresenter {
+class FindsPresenter : BasePresenter<FindsContract.View>(), FindsContract.Presenter {
 
     /**
      * The next page to request. It stays 0 until refresh sets it to 1, then advances after each

@@ -133,7 +133,7 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
     }
 
     private fun fetchLatestTabs() {
-        findsViewModel.articleTabs
+        findsViewModel.getArticleTabs()
                 .subscribe(object : ApiObserver<BaseResponse<List<ArticleModel>>>(lifecycle) {
                     override fun onSuccess(resp: BaseResponse<List<ArticleModel>>) {
                         val tabList = ArrayList<ArticleModel>()

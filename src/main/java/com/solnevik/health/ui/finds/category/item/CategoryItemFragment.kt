@@ -15,7 +15,7 @@ import com.solnevik.health.utils.user.BrowserLauncher
  *  分类文章列表
  */
 class CategoryItemFragment :
-    BaseRefreshFragment<BaseItemEntity, CategoryPresenter>(), ICategoryContact.ICategoryView{
+    BaseRefreshFragment<BaseItemEntity, CategoryPresenter>(), FindsCategoryItemContract.View{
 
     override fun immersionBarEnabled() = false
 

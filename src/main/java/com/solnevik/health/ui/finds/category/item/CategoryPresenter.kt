@@ -12,8 +12,8 @@ import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
 import org.json.JSONObject
 
-class CategoryPresenter : BasePresenter<ICategoryContact.ICategoryView>(),
-    ICategoryContact.ICategoryPresenter {
+class CategoryPresenter : BasePresenter<FindsCategoryItemContract.View>(),
+    FindsCategoryItemContract.Presenter {
     private var articleTypeId: Int = 0
     var pageNow: Int = 1
 
