@@ -187,6 +187,14 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
         loadingDialog.show();
     }
 
+    /** The message of the loading dialog. */
+    public void setLoadingText(int resId) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialogProvider.create(this);
+        }
+        loadingDialog.setLoadingMsg(getString(resId));
+    }
+
     public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();

@@ -46,7 +46,7 @@ class MineNavigator {
             } else {
                 bfd = UserSession.getCurrentUser()?.mainBodyConsititutionId ?: 10
             }
-            ShareActivity.start(context, bfd)
+            ShareActivity.open(context, bfd)
         }
 
         /**
@@ -107,7 +107,7 @@ class MineNavigator {
                         } else {
                             bfd = resp.data.mainBodyConsititutionId
                         }
-                        ShareActivity.start(context, bfd)
+                        ShareActivity.open(context, bfd)
                     }
                 })
         }

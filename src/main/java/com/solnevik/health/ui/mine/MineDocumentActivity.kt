@@ -51,8 +51,7 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
 
         if (UserSession.getCurrentUser().isDietTested) {
             // The lookup goes through the manager by the user's dietHealthTotalLevel once the
-            // results are initialised. If no result matches that level, ?.type sets the text to
-            // null and the row shows empty.
+            // results are initialised. If no result matches that level, the row shows empty.
             NutritionAssessmentManager.getInstance().initDataNutritionResult(activityContext,
                 object : Callback<List<NutritionAssessmentResult>> {
                     override fun onResult(list: List<NutritionAssessmentResult>?) {
@@ -60,7 +59,7 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
                             .getNutritionResultDetailById(
                                 UserSession.getCurrentUser().dietHealthTotalLevel
                             )
-                        mBinding.profileAssessmetTv.text = nutritionAssessmentResult?.type
+                        mBinding.profileAssessmetTv.text = nutritionAssessmentResult?.type?.toString()
                     }
                 })
         } else {
@@ -75,14 +74,14 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
     }
 
     fun onBodyPhysiqueClick() {
-        MineNavigator.toMyBodyActivity(activityContext)
+        MineNavigator.onBodyPhysiqueClick(activityContext)
     }
     fun onNutritionalAssessmentClick() {
-        MineNavigator.toDietAssessmentResultActivity(activityContext)
+        MineNavigator.onNutritionAssessmentClick(activityContext)
     }
 
     fun onPhysiqueClick() {
-        MineNavigator.toPhysicalActivity(activityContext)
+        MineNavigator.onPhysiqueClick(activityContext)
     }
 
     override fun preDestroy() {

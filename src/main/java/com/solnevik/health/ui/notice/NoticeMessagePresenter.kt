@@ -3,7 +3,7 @@ package com.solnevik.health.ui.notice
 import android.content.Intent
 import com.solnevik.health.arch.user.UserApiService
 import com.solnevik.health.models.NoticeMsgModel
-import com.solnevik.health.ui.test.question.ParseHelper
+import com.solnevik.health.ui.test.question.QuestionUtils
 import com.solnevik.health.utils.toRequestBody
 import com.selmerix.core.arch.BasePresenter
 import com.selmerix.http.OkHttpWrapper
@@ -36,14 +36,14 @@ class NoticeMessagePresenter : BasePresenter<INoticeContact.INoticeView>(),
             .noticeMsgData(json.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<NoticeMsgModel>>(observerHost) {
 
-                override fun onSuccess(msg: BaseResponse<NoticeMsgModel>?) {
-                    handleResponse(msg!!)
+                override fun onSuccess(msg: BaseResponse<NoticeMsgModel>) {
+                    handleResponse(msg)
                 }
 
                 fun handleResponse(resp: BaseResponse<NoticeMsgModel>) {
                     // pageNow here is the requested page (the parameter), so page 1 replaces the
                     // list and later pages append.
-                    getView()?.updateListData(ParseHelper.getNoticeMsgData(resp.data.list), pageNow == 1)
+                    getView()?.updateListData(QuestionUtils.buildNoticeItems(resp.data.list), pageNow == 1)
                     updateLoadState(resp.data.list)
                     getView()?.updateEmptyState(false)
 

@@ -26,20 +26,20 @@ public class AboutActivity extends BaseBindingActivity<AboutBinding> {
      * The tap listener is attached here because the view binding exists by the time initData runs.
      */
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void setViewData(Bundle savedInstanceState) {
         String name = getString(R.string.app_name_main);
         String version = "2.0";
-        binding.versionText.setText(String.format(getString(R.string.profile_about_version_name), name, version));
-        binding.versionInfoTrigger.setOnClickListener(versionClickListener);
+        mBinding.versionText.setText(String.format(getString(R.string.profile_about_version_name), name, version));
+        mBinding.versionInfoTrigger.setOnClickListener(versionClickListener);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_about_us;
     }
 
     @Override
-    protected boolean shouldLoadOnStart(Bundle savedInstanceState) {
+    protected boolean checkData(Bundle savedInstanceState) {
         return true;
     }
 
@@ -77,8 +77,4 @@ public class AboutActivity extends BaseBindingActivity<AboutBinding> {
         }
     };
 
-    @Override
-    protected void initListeners() {
-
-    }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solnevik.health.R;
 import com.solnevik.health.databinding.ActivityDesireBinding;
@@ -23,6 +24,7 @@ import com.selmerix.http.arch.ApiObserver;
 import com.selmerix.http.arch.ViewModelExtentionKt;
 import com.selmerix.http.bean.BaseResponse;
 import com.selmerix.util.ToastUtils;
+import com.solnevik.widget.EmptyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,25 +38,26 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
 
     private DesireAdapter adapter;
     private DesireViewModel viewModel;
+    private EmptyLayout emptyLayout;
 
     public static void start(@NonNull Context context) {
         context.startActivity(new Intent(context, MyDesireActivity.class));
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setHasFixedSize(true);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerView.setHasFixedSize(true);
         adapter = new DesireAdapter(new ArrayList<>());
-        binding.recyclerView.setAdapter(adapter);
+        mBinding.recyclerView.setAdapter(adapter);
         viewModel = ViewModelExtentionKt.getViewModel(this, DesireViewModel.class);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void setViewData(Bundle savedInstanceState) {
         // The loading state stays until updateErrorState replaces it on success or failure.
-        showLoading();
+        errorView().setErrorType(2);
 
         viewModel.getAllDesires().subscribe(new ApiObserver<BaseResponse<DesireListModel>>() {
             @Override
@@ -80,7 +83,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
                 super.onFail(e);
                 updateErrorState(true);
                 // The fixed text covers exceptions with a null or empty message.
-                ToastUtils.show(context(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
+                ToastUtils.show(getActivityContext(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
             }
         });
     }
@@ -100,8 +103,18 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
         }
     }
 
+    /** Covers the page with the loading, error or empty state; retry loads again. */
+    private EmptyLayout errorView() {
+        if (emptyLayout == null) {
+            emptyLayout = new EmptyLayout(this);
+            emptyLayout.setRetryListener(v -> setViewData(null));
+            contentFrame.addView(emptyLayout, new ViewGroup.LayoutParams(-1, -1));
+        }
+        return emptyLayout;
+    }
+
     @Override
-    public int getMenuRes() {
+    public int requestMenuId() {
         return R.menu.menu_my_desire_edit;
     }
 
@@ -119,7 +132,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
 
         // Saving needs at least one selected desire. Nothing is sent otherwise.
         if (adapter.getSelectedDesires().size() == 0) {
-            ToastUtils.show(context(), "至少选择一个愿望");
+            ToastUtils.show(getActivityContext(), "至少选择一个愿望");
             return;
         }
 
@@ -135,30 +148,26 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
             // The screen closes only after the server confirms. On failure it stays open so the
             // user can retry.
             public void onSaved(@NonNull BaseResponse<String> baseResponse) {
-                ToastUtils.show(context(), "保存成功");
+                ToastUtils.show(getActivityContext(), "保存成功");
                 finish();
             }
 
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
-                ToastUtils.show(context(), TextUtils.isEmpty(e.getMessage()) ? "保存失败" : e.getMessage());
+                ToastUtils.show(getActivityContext(), TextUtils.isEmpty(e.getMessage()) ? "保存失败" : e.getMessage());
             }
         });
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_desire;
     }
 
     @Override
-    protected boolean shouldLoadOnStart(Bundle savedInstanceState) {
+    protected boolean checkData(Bundle savedInstanceState) {
         return true;
     }
 
-    @Override
-    protected void initListeners() {
-
-    }
 }

@@ -39,12 +39,12 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
         if (DebugFlags.DEBUG) {
             // This is only enabled in debug builds. Returning false leaves the long click
             // unconsumed.
-            titleView().setOnLongClickListener(new View.OnLongClickListener() {
+            toolbar.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     new EnvironmentSwitchDialog(SettingActivity.this).show();
@@ -53,13 +53,13 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             });
         }
 
-        binding.logoutBtn.setOnClickListener(view1 -> logout());
+        mBinding.logoutBtn.setOnClickListener(view1 -> logout());
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        binding.updateLayout.setOnClickListener(view -> AboutActivity.start(context()));
-        binding.clearCacheLayout.setOnClickListener(new View.OnClickListener() {
+    protected void setViewData(Bundle savedInstanceState) {
+        mBinding.updateLayout.setOnClickListener(view -> AboutActivity.start(getActivityContext()));
+        mBinding.clearCacheLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The cache size is reloaded after clearing so the label shows the remaining size.
@@ -75,20 +75,20 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 WebView webView = new WebView(getApplicationContext());
                 webView.clearCache(true);
                 // This toast is shown as soon as the tap is handled.
-                ToastUtils.show(context(), R.string.profile_clean_done);
+                ToastUtils.show(getActivityContext(), R.string.profile_clean_done);
             }
         });
         loadCacheSize();
-        binding.versionNameTv.setText(String.format(getString(R.string.profile_app_version_name), getString(R.string.app_name_main), "2.0"));
+        mBinding.versionNameTv.setText(String.format(getString(R.string.profile_app_version_name), getString(R.string.app_name_main), "2.0"));
     }
 
     private void logout() {
         // These steps run only after the user confirms the dialog. The session and user data are
         // cleared before the login screen opens.
-        RxUtils.subscribeIoIgnore(DialogUtils.showDialog(context(), R.string.profile_settting_loginout_title, () -> {
-            UserSession.logout(context());
+        RxUtils.subscribeIoIgnore(DialogUtils.showDialog(getActivityContext(), R.string.profile_settting_loginout_title, () -> {
+            UserSession.logout(getActivityContext());
             UserManager.getInstance().clear();
-            LoginActivity.start(context(), false, false);
+            LoginActivity.start(getActivityContext(), false, false);
         }));
     }
 
@@ -99,7 +99,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
         final String sizeStr = formatSize(size);
         // The size is computed off the view. The text is posted back because views may only be
         // changed on the UI thread.
-        runOnUiThread(() -> binding.profileCacheSizeTv.setText(sizeStr));
+        runOnUiThread(() -> mBinding.profileCacheSizeTv.setText(sizeStr));
     };
 
     @SuppressLint("CheckResult")
@@ -118,16 +118,13 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_setting;
     }
 
     @Override
-    protected boolean shouldLoadOnStart(Bundle savedInstanceState) {
+    protected boolean checkData(Bundle savedInstanceState) {
         return true;
     }
 
-    @Override
-    protected void initListeners() {
-    }
 }

@@ -4,17 +4,17 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solnevik.health.R
 import com.solnevik.health.models.question.BaseTypeItem
-import com.solnevik.health.ui.BaseMultiViewHolder
+import com.solnevik.health.ui.BaseItemDelegate
 
-class MsgViewBinder : BaseMultiViewHolder<BaseViewHolder, BaseTypeItem>() {
+class MsgViewBinder : BaseItemDelegate<BaseViewHolder, BaseTypeItem>() {
     override fun bind(t: BaseViewHolder, k: BaseTypeItem) {
         val data = k.data
 
         if (data != null) {
             if (data is String) {
-                // Expects "time,message": field 0 fills time_tv and field 1 fills msg_tv. Text
-                // after a second comma is ignored.
-                val msg = data.split(",")
+                // Expects "time,message": field 0 fills time_tv and field 1 (the rest) fills
+                // msg_tv.
+                val msg = data.split(",", limit = 2)
                 // A string without a comma leaves both views unchanged.
                 if (msg.size > 1) {
                     t.getView<TextView>(R.id.time_tv)?.apply {

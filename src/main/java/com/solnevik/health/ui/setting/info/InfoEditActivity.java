@@ -47,12 +47,12 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_info_edit;
     }
 
     @Override
-    protected boolean readArguments(Bundle args) {
+    protected boolean checkData(Bundle args) {
         // Falls back to 16 when the caller passed no length.
         maxLength = getIntent().getIntExtra(LENGTH_KEY, 16);
         initialText = getIntent().getStringExtra(TEXT_KEY);
@@ -61,29 +61,25 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
     }
 
     @Override
-    protected void initView(View toolbar) {
-        super.initView(toolbar);
+    protected void initWidgets(View toolbar) {
+        super.initWidgets(toolbar);
         setTitle(title);
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
-        binding.editText.setText(initialText);
-        binding.bottomClearButton.setOnClickListener(view -> {
-            binding.editText.setText("");
+    protected void setViewData(Bundle savedInstanceState) {
+        mBinding.editText.setText(initialText);
+        mBinding.bottomClearButton.setOnClickListener(view -> {
+            mBinding.editText.setText("");
         });
         // Filters run in array order, so the length filter only sees text the emoji filter let
         // through.
-        binding.editText.setFilters(new InputFilter[]{emojiFilter, new CharLengthFilter(maxLength)});
-        binding.editText.requestFocus();
-        KeyboardUtils.showSoftInput(binding.editText);
+        mBinding.editText.setFilters(new InputFilter[]{emojiFilter, new CharLengthFilter(maxLength)});
+        mBinding.editText.requestFocus();
+        KeyboardUtils.showSoftInput(mBinding.editText);
 
     }
 
-    @Override
-    protected void initListeners() {
-
-    }
 
     InputFilter emojiFilter = new InputFilter() {
         @Override
@@ -166,7 +162,7 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
 
 
     @Override
-    public int getMenuId() {
+    public int requestMenuId() {
         return R.menu.menu_my_info_edit;
     }
 
@@ -174,7 +170,7 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_info_save) {
-            String text = binding.editText.getText().toString().trim();
+            String text = mBinding.editText.getText().toString().trim();
             // An empty entry is refused only while the session has no nickname yet. Otherwise the
             // empty string is returned as the result.
             if (TextUtils.isEmpty(text) && TextUtils.isEmpty(UserSession.getCurrentUser().getNickName())) {

@@ -72,27 +72,27 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     private UserViewModel userViewModel;
 
     @Override
-    protected void initView(View root) {
-        super.initView(root);
-        binding.setProfile(this);
-        genderPicker = new GenderPicker(getFinalActivity());
-        imagePicker = new PhotoPicker(getFinalActivity());
+    protected void initWidgets(View root) {
+        super.initWidgets(root);
+        mBinding.setProfile(this);
+        genderPicker = new GenderPicker(getActivityContext());
+        imagePicker = new PhotoPicker(getActivityContext());
         userViewModel = ViewModelExtentionKt.getViewModel(this, UserViewModel.class);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_profile_edit;
     }
 
     @Override
-    protected boolean readArguments(Bundle args) {
+    protected boolean checkData(Bundle args) {
         return true;
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
-        imagePicker.restoreState(savedInstanceState);
+    protected void setViewData(Bundle savedInstanceState) {
+        imagePicker.dispatchCreate(savedInstanceState);
         loadUserInfo();
         loadProvinces();
     }
@@ -107,13 +107,13 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
         loadAvatar(user.getHeadPortraitUrl());
         String defaultNickname = getString(R.string.app_name_main);
         String nickName = (!TextUtils.isEmpty(user.getNickName())) ? user.getNickName() : defaultNickname;
-        binding.nickNameTv.setText(nickName);
-        binding.genderTv.setText(Gender.fromCode(user.getSex()).getLabel());
+        mBinding.nickNameTv.setText(nickName);
+        mBinding.genderTv.setText(Gender.fromCode(user.getSex()).getLabel());
         // A zero birthday shows today's date, and saveProfile later sends whatever this label
         // holds.
-        binding.birthTv.setText(DateFormatter.format(user.getBirthday() == 0 ? System.currentTimeMillis() : user.getBirthday(), "yyyy-MM-dd"));
+        mBinding.birthTv.setText(DateFormatter.format(user.getBirthday() == 0 ? System.currentTimeMillis() : user.getBirthday(), "yyyy-MM-dd"));
         if (!TextUtils.isEmpty(user.getCity())) {
-            binding.locationTv.setText(user.getCity());
+            mBinding.locationTv.setText(user.getCity());
             cityId = user.getCityId();
             provinceId = user.getProvinceId();
         }
@@ -125,7 +125,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
      * that list.
      */
     private void requestLocation() {
-        String locationText = binding.locationTv.getText().toString();
+        String locationText = mBinding.locationTv.getText().toString();
         if (!TextUtils.isEmpty(locationText)) { //已有位置信息
             return;
         }
@@ -158,7 +158,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
         UiThreadUtils.runOnUiThread(() -> ImageLoaderUtil.getInstance().with(getActivity()).load(avatarUrl)
                 .placeholder(R.drawable.ic_default_head)
                 .error(R.drawable.ic_default_head)
-                .into(binding.headImage));
+                .into(mBinding.headImage));
     }
 
 
@@ -233,13 +233,12 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
      */
     private void saveProfile() {
         setLoadingText(R.string.loading_msg);
-        getLoadingDialog().setLoadingMsg(getString(R.string.upload_head_msg));
         showLoading();
         User user = new User();
         user.setHeadPortraitUrl(UserSession.getCurrentUser().getHeadPortraitUrl());
-        user.setSex(Gender.codeFromLabel(binding.genderTv.getText().toString()));
+        user.setSex(Gender.codeFromLabel(mBinding.genderTv.getText().toString()));
         user.setNickName(UserSession.getCurrentUser().getNickName());
-        user.setBirthday(DateFormatter.parse(binding.birthTv.getText().toString(), "yyyy-MM-dd").getTime());
+        user.setBirthday(DateFormatter.parse(mBinding.birthTv.getText().toString(), "yyyy-MM-dd").getTime());
         user.setCityId(cityId);
         user.setProvinceId(provinceId);
         userViewModel.editUserInfo(user).subscribe(new ApiObserver() {
@@ -302,7 +301,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     public void openNicknameEdit() {
         InfoEditActivity.start(this,
                 getString(R.string.activity_info_edit_title),
-                binding.nickNameTv.getText().toString(),
+                mBinding.nickNameTv.getText().toString(),
                 16,
                 REQUEST_CODE_INFO_EDIT);
     }
@@ -310,7 +309,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     public void openGenderPicker() {
         // With no session user, the default User's sex code picks the initial label.
         String label = Gender.fromCode((UserSession.getCurrentUser() == null ? new User() : UserSession.getCurrentUser()).getSex()).getLabel();
-        genderPicker.showDialog(label, gender -> binding.genderTv.setText(gender.getLabel()));
+        genderPicker.showDialog(label, gender -> mBinding.genderTv.setText(gender.getLabel()));
     }
 
     public void openDatePicker() {
@@ -321,7 +320,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
             @Override
             public void onDatePicked(String year, String month, String day) {
                 String birth = year + "-" + month + "-" + day;
-                binding.birthTv.setText(birth);
+                mBinding.birthTv.setText(birth);
             }
         });
         picker.show();
@@ -376,7 +375,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
                 .subscribe(matched -> {
                     // Called once per matched city. The label shows the passed names, not the
                     // list's area names.
-                    binding.locationTv.setText(getString(R.string.desire_label_label, province, city));
+                    mBinding.locationTv.setText(getString(R.string.desire_label_label, province, city));
                 }, Throwable::printStackTrace);
     }
 
@@ -390,14 +389,14 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     private int provinceId;
 
     private void setNickname(String name) {
-        binding.nickNameTv.setText(name);
+        mBinding.nickNameTv.setText(name);
         UserSession.getCurrentUser().setNickName(name);
     }
 
     private static final String TAG = ProfileEditActivity.class.getSimpleName();
 
     @Override
-    public int getMenuId() {
+    public int requestMenuId() {
         return R.menu.menu_my_info_edit;
     }
 
@@ -412,12 +411,12 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     }
 
     /**
-     * Picker state is saved here and restored in setupViews, so a pending photo survives the
+     * Picker state is saved here and restored in setViewData, so a pending photo survives the
      * activity being recreated.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        imagePicker.saveState(outState);
+        imagePicker.dispatchSaveState(outState);
         super.onSaveInstanceState(outState);
     }
 

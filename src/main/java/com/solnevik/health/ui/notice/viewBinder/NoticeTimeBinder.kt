@@ -1,0 +1,17 @@
+package com.solnevik.health.ui.notice.viewBinder
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.solnevik.health.R
+import com.solnevik.health.models.question.BaseTypeItem
+import com.solnevik.health.ui.BaseItemDelegate
+
+/** A time header row: its String data fills time_tv. */
+class NoticeTimeBinder : BaseItemDelegate<BaseViewHolder, BaseTypeItem>() {
+    override fun bind(t: BaseViewHolder, k: BaseTypeItem) {
+        val data = k.data
+        if (data is String) {
+            t.getView<TextView>(R.id.time_tv)?.text = data
+        }
+    }
+}
