@@ -52,7 +52,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
     }
 
     @Override
-    protected boolean readIntentExtras(Bundle savedInstanceState) {
+    protected boolean checkData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // A missing extra reads as false, so the guest-login entry is shown by default.
         attachPhone = intent.getBooleanExtra(ATTACH_PHONE_TAG, false);
@@ -60,38 +60,38 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initWidgets(View view) {
+        super.initWidgets(view);
 
         bindListeners();
-        binding.tvTitle.setText(getString(R.string.login_title_desc, getString(R.string.app_name_main)));
+        mBinding.tvTitle.setText(getString(R.string.login_title_desc, getString(R.string.app_name_main)));
         viewModel = ViewModelExtentionKt.getViewModel(this, LoginViewModel.class);
 
         // Exactly one of close and guest login is visible, chosen by attachPhone.
-        binding.ivClose.setVisibility(attachPhone ? View.VISIBLE : View.GONE);
-        binding.tvGuestLogin.setVisibility(!attachPhone ? View.VISIBLE : View.GONE);
+        mBinding.ivClose.setVisibility(attachPhone ? View.VISIBLE : View.GONE);
+        mBinding.tvGuestLogin.setVisibility(!attachPhone ? View.VISIBLE : View.GONE);
     }
 
     private void bindListeners() {
         // The filter caps the raw field text at 13 characters. The send checks measure
         // getPhoneText() against 11 instead, so the two lengths are counted differently.
-        binding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
-        binding.etPhone.setTextChangeListener(text -> {
+        mBinding.etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
+        mBinding.etPhone.setTextChangeListener(text -> {
             // The clear icon shows from two characters on and is hidden at zero or one.
             if (text.length() >= 2) {
-                binding.ivClear.setVisibility(View.VISIBLE);
+                mBinding.ivClear.setVisibility(View.VISIBLE);
             } else {
-                binding.ivClear.setVisibility(View.GONE);
+                mBinding.ivClear.setVisibility(View.GONE);
             }
             updateSendButton();
         });
-        binding.btnSend.setOnClickListener(v -> submitPhone());
-        binding.ivClear.setOnClickListener(v -> {
-            binding.ivClear.setVisibility(View.GONE);
-            binding.etPhone.setText("");
+        mBinding.btnSend.setOnClickListener(v -> submitPhone());
+        mBinding.ivClear.setOnClickListener(v -> {
+            mBinding.ivClear.setVisibility(View.GONE);
+            mBinding.etPhone.setText("");
             updateSendButton();
         });
-        binding.etPhone.setOnEditorActionListener((v, actionId, event) -> {
+        mBinding.etPhone.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) submitPhone();
             // Returning false leaves the IME action unconsumed, so default handling still runs
             // after submitPhone().
@@ -99,37 +99,37 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
         });
         // Debug builds: long press on the title opens the environment switcher
         if (DebugFlags.DEBUG) {
-            binding.tvTitle.setOnLongClickListener(v -> {
-                new EnvironmentSwitchDialog(getHostActivity()).show();
+            mBinding.tvTitle.setOnLongClickListener(v -> {
+                new EnvironmentSwitchDialog(getActivity()).show();
                 // The long press is not consumed, so other long-click handling still runs.
                 return false;
             });
         }
-        binding.ivClose.setOnClickListener(v -> {
+        mBinding.ivClose.setOnClickListener(v -> {
             overridePendingTransition(R.anim.fade_in, R.anim.slide_out_to_bottom);
             finish();
         });
-        binding.tvGuestLogin.setOnClickListener(v -> loginAsGuest());
+        mBinding.tvGuestLogin.setOnClickListener(v -> loginAsGuest());
     }
 
     private void updateSendButton() {
         // This only restyles the button, which stays clickable below 11 digits. submitPhone() does
         // the real validation.
-        if (binding.etPhone.getPhoneText().length() >= MAX_PHONE_LENGTH) {
-            binding.btnSend.setBackgroundResource(R.drawable.login_send_btn_enable_bg);
-            binding.btnSend.setTextColor(getResources().getColor(R.color.white));
+        if (mBinding.etPhone.getPhoneText().length() >= MAX_PHONE_LENGTH) {
+            mBinding.btnSend.setBackgroundResource(R.drawable.login_send_btn_enable_bg);
+            mBinding.btnSend.setTextColor(getResources().getColor(R.color.white));
         } else {
-            binding.btnSend.setBackgroundResource(R.drawable.login_send_btn_bg);
-            binding.btnSend.setTextColor(getResources().getColor(R.color.color_ccc));
+            mBinding.btnSend.setBackgroundResource(R.drawable.login_send_btn_bg);
+            mBinding.btnSend.setTextColor(getResources().getColor(R.color.color_ccc));
         }
     }
 
     @Override
-    protected void focusPhoneInput(Bundle savedInstanceState) {
+    protected void setViewData(Bundle savedInstanceState) {
         // Focus and the soft keyboard come 1200 ms after this call, not at once.
-        handler.postDelayed(() -> {
-            binding.etPhone.requestFocus();
-            KeyboardUtils.showSoftInput(binding.etPhone);
+        getHandler().postDelayed(() -> {
+            mBinding.etPhone.requestFocus();
+            KeyboardUtils.showSoftInput(mBinding.etPhone);
         }, 1200);
     }
 
@@ -138,13 +138,13 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
      * more shows a max-length toast.
      */
     public void submitPhone() {
-        phone = binding.etPhone.getPhoneText();
+        phone = mBinding.etPhone.getPhoneText();
         if (phone.length() < MAX_PHONE_LENGTH) {
-            ToastUtils.show((Context) getHostActivity(), (CharSequence) "您输入的手机号码有误,请检查后重新输入");
+            ToastUtils.show((Context) getActivity(), (CharSequence) "您输入的手机号码有误,请检查后重新输入");
             return;
         }
         if (phone.length() > MAX_PHONE_LENGTH) {
-            ToastUtils.show((Context) getHostActivity(), (CharSequence) ("最多只能输" + MAX_PHONE_LENGTH + "位"));
+            ToastUtils.show((Context) getActivity(), (CharSequence) ("最多只能输" + MAX_PHONE_LENGTH + "位"));
             return;
         }
         sendVerifyCode();
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
                         // runs with the same id and token.
                         UserSession.setGuestId(response.getData().getGuestUserId());
                         UserSession.setGuestFlag(response.getData().getIsGuestUser());
-                        UserSession.onLoginSuccess(getHostActivity(),
+                        UserSession.onLoginSuccess(getActivity(),
                                 response.getData().getGuestUserId(),
                                 response.getData().getLoginToken());
                     }
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        OkHttpWrapper.toastError(getHostActivity(), e);
+                        OkHttpWrapper.toastError(getActivity(), e);
                     }
 
                     @Override
@@ -183,19 +183,19 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
         showLoading();
         // The button is disabled while the request is in flight to block repeat sends.
         // resetSendButton() re-enables it from onComplete.
-        binding.btnSend.setEnabled(false);
+        mBinding.btnSend.setEnabled(false);
         viewModel.sendVerify(phone)
                 .subscribe(new ApiObserver<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(@NonNull BaseResponse<String> response) {
-                        VerifyActivity.open(LoginActivity.this.getHostActivity(),
-                                binding.etPhone.getText().toString().trim() + "-" + phone);
+                        VerifyActivity.open(LoginActivity.this.getActivity(),
+                                mBinding.etPhone.getText().toString().trim() + "-" + phone);
                     }
 
                     @Override
                     public void onFail(Throwable e) {
                         super.onFail(e);
-                        OkHttpWrapper.toastError(getHostActivity(), e);
+                        OkHttpWrapper.toastError(getActivity(), e);
                     }
 
                     @Override
@@ -208,21 +208,21 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
 
     private void resetSendButton() {
         hideLoading();
-        binding.btnSend.setEnabled(true);
+        mBinding.btnSend.setEnabled(true);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_login_by_phone;
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean isToolBarEnable() {
         return false;
     }
 
     @Override
-    protected boolean isStatusBarEnabled() {
+    public boolean isImmersive() {
         return false;
     }
 
