@@ -1,11 +1,6 @@
 package com.solnevik.health.ui;
 
-import android.support.annotation.NonNull;
-
-/**
- * Binds one item type of a multi-type list: the adapter picks the delegate by view type and hands it the holder and item.
- */
+/** Binds one item of a multi-type list into its view holder; adapters make one per row. */
 public abstract class BaseItemDelegate<VH, T> {
-
-    public abstract void bind(@NonNull VH holder, @NonNull T item);
+    public abstract void bind(VH holder, T item);
 }
