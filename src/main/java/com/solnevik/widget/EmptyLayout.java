@@ -22,6 +22,8 @@ public class EmptyLayout extends LinearLayout {
     private final TextView message;
     private int errorType = HIDE_LAYOUT;
     private OnClickListener retryListener;
+    private String noDataMsg = "暂无数据";
+    private int noDataIcon;
 
     public EmptyLayout(Context context) {
         this(context, null);
@@ -52,7 +54,15 @@ public class EmptyLayout extends LinearLayout {
         errorType = type;
         setVisibility(type == HIDE_LAYOUT ? View.GONE : View.VISIBLE);
         progress.setVisibility(type == NETWORK_LOADING ? View.VISIBLE : View.GONE);
-        message.setText(type == NETWORK_ERROR ? "加载失败，点击重试" : type == NODATA ? "暂无数据" : "加载中…");
+        message.setText(type == NETWORK_ERROR ? "加载失败，点击重试" : type == NODATA ? noDataMsg : "加载中…");
+        message.setCompoundDrawablesWithIntrinsicBounds(0, type == NODATA ? noDataIcon : 0, 0, 0);
+    }
+
+    /** What the NODATA state shows: a message (null keeps the default) and a picture above it (0 for none). */
+    public void setNoDataContent(String msg, int iconRes) {
+        if (msg != null) noDataMsg = msg;
+        noDataIcon = iconRes;
+        setErrorType(errorType);
     }
 
     public void setRetryListener(OnClickListener listener) {

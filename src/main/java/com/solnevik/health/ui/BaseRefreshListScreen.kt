@@ -37,7 +37,7 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
         }
 
         fun fetchEmptyLayout(): EmptyLayout {
-            return getEmptyLayout()
+            return getEmptyLayout().apply { setNoDataContent(getErrorMsg(), getErrorDrawableRes()) }
         }
     }
 
@@ -101,6 +101,11 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
         return R.layout.base_refresh_common_layout
     }
 
+    /** The picture and message of the empty list. */
+    open fun getErrorDrawableRes(): Int = 0
+
+    open fun getErrorMsg(): String? = null
+
     open fun getPreLoadNumber():Int{
         return 6
     }
@@ -119,13 +124,13 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     /**
      * 更新空视图的展示状态
      */
-    fun updateEmptyState2(hasNet:Boolean){
+    fun updateEmptyState2(isError:Boolean){
         finishRefreshing()
         // A null adapter compares null with 0, so it counts as not empty.
         val isEmpty = adapter?.itemCount == 0
-        // Order matters: empty with network gives type 1, empty without network gives 3, and any
-        // non-empty list gives 4 whatever the network state.
-        if (hasNet && isEmpty){
+        // Order matters: empty after an error gives type 1, empty otherwise gives 3, and any
+        // non-empty list gives 4.
+        if (isError && isEmpty){
             getEmptyLayout2().setErrorType(1)
         }else if (isEmpty){
             getEmptyLayout2().setErrorType(3)

@@ -6,13 +6,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.pince.ushare.ShareManager;
+import com.pince.ushare.UShareManager;
 import com.solnevik.health.R;
 import com.solnevik.health.databinding.ActivityBrowserBinding;
 import com.solnevik.health.models.BrowserParams;
@@ -24,7 +25,7 @@ import com.solnevik.health.utils.user.BrowserLauncher;
 import com.solnevik.health.widgets.ComWebView;
 import com.solnevik.widget.EmptyLayout;
 import com.solnevik.widget.empty.EmptyLayoutBuilder;
-import com.selmerix.core.arch.BaseBindingActivity;
+import com.selmerix.core.arch.BaseBindMvpActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
  * description:
  * 浏览器
  */
-public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, ActivityBrowserBinding> implements IBrowserContact.IBrowserView {
+public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, ActivityBrowserBinding> implements IBrowserContact.IBrowserView {
 
     public static final String EXTRA_TOOL_BAR_VISIBLE = ":tool_bar_visible";
     public static final String EXTRA_SHARE_VISIBLE = ":share_visible";
@@ -50,11 +51,6 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
 
 
     private EmptyLayout emptyLayout;
-
-    @Override
-    protected void initListener() {
-
-    }
 
     /**
      * @param params  {@link BrowserParams}
@@ -79,34 +75,34 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int requestLayoutId() {
         return R.layout.activity_browser;
     }
 
     @Override
-    protected void initView(View contentView) {
-        super.initView(contentView);
+    protected void initWidgets(View contentView) {
+        super.initWidgets(contentView);
 
-        binding.webView.setWebViewLoadingListener(webViewListener);
+        mBinding.webView.setWebViewLoadingListener(webViewListener);
 
         // The empty layout is created only once. Retry loads the fixed retry URL, not the page
         // that failed.
         if (emptyLayout == null)
-            emptyLayout = new EmptyLayoutBuilder(getContext()).attachTo(binding.container).setRetryListener(v -> binding.webView.loadUrl(AppUrls.WebUrls.RETRY_URL)).build();
+            emptyLayout = new EmptyLayoutBuilder(getActivityContext()).attachTo(mBinding.container).setRetryListener(v -> mBinding.webView.loadUrl(AppUrls.WebUrls.RETRY_URL)).build();
 
-        binding.webView.setOnLongClickListener(new View.OnLongClickListener() {
+        mBinding.webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Long-pressing an image opens a save dialog for its URL. Returning false for any
                 // other target keeps the default long-press handling.
-                WebView.HitTestResult result = binding.webView.getHitTestResult();
+                WebView.HitTestResult result = mBinding.webView.getHitTestResult();
                 if (result == null) {
                     return false;
                 }
                 int type = result.getType();
                 if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     String url = result.getExtra();
-                    WeakReference<Context>  reference =  new WeakReference<Context>(getContext());
+                    WeakReference<Context>  reference =  new WeakReference<Context>(getActivityContext());
                     SaveImageHelper.showConfirmDeleteDialog(reference,url);
                     return true;
                 }
@@ -121,8 +117,8 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        loadUrlWithArguments(presenter.getUrl(), presenter.getUrlArguments());
+    protected void setViewData(Bundle savedInstanceState) {
+        loadUrlWithArguments(presenter.getUrl(), presenter.getArgList());
     }
 
     /**
@@ -141,7 +137,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
             }
         }
         Uri finalUri = builder.build();
-        binding.webView.loadUrl(finalUri.toString());
+        mBinding.webView.loadUrl(finalUri.toString());
     }
 
 
@@ -174,7 +170,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
 
         @Override
         public boolean shouldOverrideUrl(WebView wv, String url) {
-            boolean redirect = UrlBrowserHelper.redirectMethod(getContext(), binding.webView, url);
+            boolean redirect = UrlBrowserHelper.redirectMethod(getActivityContext(), mBinding.webView, url);
             // redirectMethod runs even for empty URLs. Loading is taken over only when the URL is
             // non-empty and the helper redirected it; otherwise the WebView loads it.
             return !TextUtils.isEmpty(url) && redirect;
@@ -195,7 +191,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
      */
     private void collectByUrl(String url) {
         if (presenter == null || !presenter.getCollectMenuVisible()) return;
-        int articleId = presenter.parseArticleId(url);
+        int articleId = presenter.regularArticleId(url);
         if (articleId > -1) {
             applyCollectIndex(articleId);
         } else {
@@ -206,15 +202,15 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
 
     private void applyCollectIndex(int articleId) {
         presenter.setExternalId(articleId);
-        presenter.fetchCollectInfo();
+        presenter.fetCollectInfo();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        if (binding.webView != null) {
-            binding.webView.onResume();
+        if (mBinding.webView != null) {
+            mBinding.webView.onResume();
         }
 
     }
@@ -222,20 +218,41 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
     @Override
     public void onPause() {
         super.onPause();
-        if (binding.webView != null) {
-            binding.webView.onPause();
+        if (mBinding.webView != null) {
+            mBinding.webView.onPause();
         }
     }
 
     @Override
     public void onDestroy() {
-        if (binding != null) {
+        if (mBinding != null) {
             // WebView cleanup runs before super.onDestroy.
-            UrlBrowserHelper.fixLeakWebView(binding.webView);
+            UrlBrowserHelper.fixLeakWebView(mBinding.webView);
         }
-        ShareManager.INSTANCE.release(this);
+        UShareManager.release(this);
         super.onDestroy();
 
+    }
+
+    @Override
+    protected boolean isToolBarEnable() {
+        return presenter.getShowToolbar();
+    }
+
+    /** The share and collect items are the options menu, shown in the toolbar. */
+    @Override
+    protected void setupToolbar(Toolbar bar) {
+        super.setupToolbar(bar);
+        setSupportActionBar(bar);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return onMenuItemClick(item) || super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -278,7 +295,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
         if (id == R.id.action_share) {
             share();
             return true;
-        } else if (id == R.id.action_collect && BrowserLauncher.getInstance().checkLogin(getContext())) {
+        } else if (id == R.id.action_collect && BrowserLauncher.getInstance().checkLogin(getActivityContext())) {
             presenter.postCollect(1);
             return true;
         }
@@ -288,7 +305,7 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ShareManager.INSTANCE.onActivityResult(requestCode, resultCode, data);
+        UShareManager.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -301,10 +318,10 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
         if (presenter != null
                 && presenter.isPageFinish()) {
             if (AppUrls.WebUrls.NATIVE_SHARE_URLS.contains(presenter.getUrl())) {
-                MineNavigator.navigate(getContext(), true);
+                MineNavigator.jumpResultWithShare(getActivityContext(), true);
             } else {
-                binding.webView.setJavaScriptInterfaceCallBack(model -> {
-                    ShareHelper.share(getFinalActivity(),binding.webView.getUrl(), model.getSubTitle());
+                mBinding.webView.setJavaScriptInterfaceCallBack(model -> {
+                    ShareHelper.share(getFinalActivity(),mBinding.webView.getUrl(), model.getSubTitle());
                 });
 
             }
@@ -316,9 +333,9 @@ public class BrowserActivity extends BaseBindingActivity<BrowserPresenter, Activ
      */
     @Override
     public void onBackPressed() {
-        if (binding.webView != null
-                && binding.webView.canGoBack()) {
-            binding.webView.goBack();
+        if (mBinding.webView != null
+                && mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack();
         } else {
             super.onBackPressed();
         }

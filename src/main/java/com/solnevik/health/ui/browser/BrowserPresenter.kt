@@ -4,7 +4,7 @@ import com.solnevik.health.R
 import com.solnevik.health.arch.collect.CollectApiService
 import com.solnevik.health.models.event.NotifyCollectEvent
 import com.solnevik.health.utils.AppUrls
-import com.solnevik.health.utils.ConfigUtils
+import com.solnevik.health.utils.substringBeforeRegulation
 import com.solnevik.health.utils.UrlUtils
 import com.solnevik.health.utils.toRequestBody
 import com.solnevik.health.ui.test.question.QuestionUtils
@@ -88,7 +88,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
         JSONObject().put("Type", COLLECT_DONE_TYPE).put("ExternalId", externalId)
             .apply {
                 RetrofitManager.getService(CollectApiService::class.java)
-                    .collectTag(toRequestBody(this)).subscribe(object : ApiObserver<BaseResponse<Boolean>>(getObserverHost()) {
+                    .collectTag(toRequestBody()).subscribe(object : ApiObserver<BaseResponse<Boolean>>(getObserverHost()) {
                         override fun onSuccess(resp: BaseResponse<Boolean>) {
                             canCollect = true
                             isCollect = resp.data
@@ -138,7 +138,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
         JSONObject().put("CollectionType", collectionType).put("ExternalId", externalId)
             .put("CollectionOperateType", operateType).put("ExternalLink", url).apply {
                 RetrofitManager.getService(CollectApiService::class.java)
-                    .collectAction(toRequestBody(this)).subscribe(object : ApiObserver<BaseResponse<String>>(getObserverHost()) {
+                    .collectAction(toRequestBody()).subscribe(object : ApiObserver<BaseResponse<String>>(getObserverHost()) {
                         override fun onSuccess(resp: BaseResponse<String>) {
                             // The new state comes from the operation that was sent, not from the
                             // response body.
@@ -179,7 +179,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
     fun regularArticleId(url: String): Int {
         // Only URLs whose part before "#" matches baseUrl and that have no lbDate key are parsed;
         // everything else gives -1.
-        val lastUrl = ConfigUtils.substringBeforeRegulation(url, "#")
+        val lastUrl = substringBeforeRegulation(url, "#")
         val isQuiz = QuestionUtils.hasKey(url, "lbDate")
         if (AppUrls.WebUrls.baseUrl == lastUrl && !isQuiz) {
             //首页文章内容

@@ -11,7 +11,7 @@ import com.solnevik.health.ui.test.StartTestActivity
 class UrlBrowserHelper {
     companion object {
         @JvmStatic
-        fun parseHttp(raw: String?): Boolean {
+        fun isHttpUrl(raw: String?): Boolean {
             return !TextUtils.isEmpty(raw) && (raw?.startsWith("http://") ?: false || raw?.startsWith("https://") ?: false)
         }
 

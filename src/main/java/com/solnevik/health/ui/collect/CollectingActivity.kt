@@ -12,7 +12,7 @@ import com.solnevik.health.R
 import com.solnevik.health.models.BrowserParams
 import com.solnevik.health.models.CollectModel
 import com.solnevik.health.models.event.NotifyCollectEvent
-import com.solnevik.health.ui.BaseRefreshActivity
+import com.solnevik.health.ui.BaseRefreshListScreen
 import com.solnevik.health.utils.user.BrowserLauncher
 import com.solnevik.health.utils.DialogUtils
 import com.solnevik.health.utils.LinearItemDecoration
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 
 @Page(titleRes = R.string.activity_mine_collecting_title)
-class CollectingActivity : BaseRefreshActivity<CollectModel, CollectPresenter>(), ICollectContact.ICollectView {
+class CollectingActivity : BaseRefreshListScreen<CollectModel, CollectPresenter>(), ICollectContact.ICollectView {
 
     /**
      * The index of the last clicked item. onEvent removes the row at this index when the opened
@@ -112,7 +112,7 @@ class CollectingActivity : BaseRefreshActivity<CollectModel, CollectPresenter>()
         return getString(R.string.collect_default_empty_msg)
     }
 
-    override fun fetchDataRefreshing() {
+    override fun loadData() {
         presenter.refresh()
     }
 
@@ -121,7 +121,7 @@ class CollectingActivity : BaseRefreshActivity<CollectModel, CollectPresenter>()
         updateEmptyState2(false)
     }
 
-    override fun getRecyclerAdapter(): BaseQuickAdapter<CollectModel, out BaseViewHolder> =CollectAdapter(mutableListOf())
+    override fun createAdapter(): BaseQuickAdapter<CollectModel, out BaseViewHolder> =CollectAdapter(mutableListOf())
 
 
     override fun loadMoreData() {
@@ -146,7 +146,7 @@ class CollectingActivity : BaseRefreshActivity<CollectModel, CollectPresenter>()
        }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration = LinearItemDecoration(1)
+    override fun createItemDecoration(): RecyclerView.ItemDecoration = LinearItemDecoration(1)
 
     /**
      * true ends this load but allows more pages; false marks the end of the list.
