@@ -55,6 +55,12 @@ final class WebPages {
                 if (u == null) return html("健康报告", "<p>请先登录</p>");
                 return html("健康报告", row("体魄", orNone(s(u.info, "MainBodyStateTypeName"))) + row("体质", orNone(s(u.info, "MainBodyConsititutionName")))
                         + row("营养评估", u.nutrition == null ? "未测评" : i(u.nutrition, "TotalScore") + "分") + "<a class='btn' href='" + RETEST + "100'>开始测试</a>");
+            case "feedback": // a sent feedback comes back to the user as a notice message
+                if (u == null) return html("意见反馈", "<p>请先登录</p>");
+                String text = q.getOrDefault("text", "").trim();
+                if (!text.isEmpty()) { srv.message(u, "已收到您的反馈：" + text); return html("意见反馈", "<p>感谢您的反馈</p>"); }
+                return html("意见反馈", "<form><input type='hidden' name='hToken' value='" + q.get("hToken") + "'><textarea name='text'></textarea>"
+                        + "<button class='btn'>提交</button></form>");
             case "result": // TEST_RESULT_URL, the body test result
                 if (u == null || i(u.info, "MainBodyStateTypeId") == 0) return html("体魄测试结果", "<p>暂无测试结果</p><a class='btn' href='" + RETEST + "100'>开始测试</a>");
                 String name = s(u.info, "MainBodyStateTypeName");

@@ -92,6 +92,13 @@ class MineNavigator {
             }
         }
 
+        /** The feedback page, told who the user is by the same arguments as the result page. */
+        @JvmStatic
+        fun openFeedback(context: Context) {
+            BrowserActivity.start(context, getFinalBroParams(context).setTitle("意见反馈")
+                .setSharable(false).setUrl(AppUrls.WebUrls.baseUrl + "feedback"))
+        }
+
         @JvmStatic
         private fun requestUserInfo(context: Context, isBodyTest: Boolean) {
             val userService = RetrofitManager.getService(UserApiService::class.java)

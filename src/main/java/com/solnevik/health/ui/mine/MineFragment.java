@@ -55,7 +55,7 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
 
     private void copyToClipboard(String text) {
         if (clipboardHelper != null) {
-            clipboardHelper.copy(text);
+            clipboardHelper.copyData(text);
         }
     }
 

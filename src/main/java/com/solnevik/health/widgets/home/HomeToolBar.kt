@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.gyf.barlibrary.ImmersionBar
 import com.solnevik.health.R
+import com.solnevik.health.ui.notice.NoticeMessageActivity
 import com.solnevik.health.databinding.HomeLayTitleBarBinding
 import com.solnevik.health.utils.user.UserSession
 import com.solnevik.imageloader.ImageLoaderUtil
@@ -49,6 +50,7 @@ class HomeToolBar : FrameLayout {
             binding.ivIcon.setImageDrawable(iconSrc)
 
         }
+        binding.noticeIv.setOnClickListener { NoticeMessageActivity.open(context) }
         setBackgroundColor(resources.getColor(R.color.grey_50))
         // The top padding pushes the content below the status bar. It is added once, at
         // construction.
