@@ -64,13 +64,13 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
     @Override
     protected void initWidgets(View root) {
         super.initWidgets(root);
-        viewStub = viewBinding.genderStub.getViewStub();
+        viewStub = mBinding.genderStub.getViewStub();
         setTitle("");
     }
 
     @Override
     protected void setViewData(Bundle savedInstanceState) {
-        viewBinding.titleTestTv.setText(getString(R.string.test_start_tips, getString(R.string.app_name_main)));
+        mBinding.titleTestTv.setText(getString(R.string.test_start_tips, getString(R.string.app_name_main)));
         // A ViewStub can be inflated only once, so this must run a single time per activity
         // instance. If binding is null, bindViews is skipped and startTest returns early.
         binding = DataBindingUtil.bind(viewStub.inflate());
@@ -89,10 +89,10 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
 
     private void bindViews() {
         binding.button.setOnClickListener(v -> {
-            PhysicalConditionActivity.open(getContext(), QuestionRecorder.getInstance().getRecordInfo().gender);
+            PhysicalConditionActivity.open(getActivityContext(), QuestionRecorder.getInstance().getRecordInfo().gender);
         });
         binding.title.setOnClickListener(v -> {
-            if (!checkPermission()) return;
+            if (!canPerformAction()) return;
             showDatePicker();
         });
         // Placeholder birth date shown before the user picks one. The day argument is not
@@ -105,7 +105,7 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
     private void showBirthDate(String year, String month, String day) {
         // The recorder receives the displayed text, labels included. For 1990 and 1 that is "1990
         // 年      1  月", with the trailing space removed by trim.
-        CharSequence dateText = new SpanUtils.Builder(getContext())
+        CharSequence dateText = new SpanUtils.Builder(getActivityContext())
                 .append(String.format("%s", year), R.color.color_333333).append("  年      ", R.color.color_808080)
                 .append(String.format("%s", month), R.color.color_333333).append("  月 ", R.color.color_808080)
                 .build();
@@ -137,7 +137,7 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
         // The animator is built once and reused. It fades the start section from alpha 1 to 0 over
         // 100 ms, and only then shows the gender view.
         if (alphaAnimator == null) {
-            alphaAnimator = AnimatorHelper.ofFloat(viewBinding.startCl, "alpha", 1f, 0f).duration(100L).build();
+            alphaAnimator = AnimatorHelper.ofFloat(mBinding.startCl, "alpha", 1f, 0f).duration(100L).build();
             alphaAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -170,7 +170,7 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -37,7 +37,7 @@ class NutritionalAssessmentActivity : BaseBindingActivity<ActivityNutritionalAss
 
   override fun initWidgets(contentView: View?) {
     super.initWidgets(contentView)
-    mAdapter = AssessmentMultiAdapter(arrayListOf())
+    mAdapter = AssessmentMultiAdapter(arrayListOf<Any>())
     val layoutManager = LinearLayoutManager(activityContext)
     mBinding.assessmentView.setLayoutManager(layoutManager)
     // The list's own size does not depend on its contents, so changes to the adapter's data need

@@ -47,22 +47,22 @@ public class DesireChoseActivity extends BaseBindingActivity<IncludeChoseDesireB
         super.initWidgets(rootView);
         // Requires at least one wish. The selection is stored as JSON in the recorder before the
         // next step opens.
-        viewBinding.button.setOnClickListener(v -> {
+        mBinding.button.setOnClickListener(v -> {
             if (!adapter.hasSelection()) {
-                ToastUtils.show(getContext(), R.string.test_chose_desire_disable_tip);
+                ToastUtils.show(getActivityContext(), R.string.test_chose_desire_disable_tip);
                 return;
             }
             QuestionRecorder.getInstance().setDesires(adapter.getSelectedWishesJson());
-            PhysicalConditionActivity.open(getContext(), QuestionRecorder.getInstance().getRecordInfo().gender);
+            PhysicalConditionActivity.open(getActivityContext(), QuestionRecorder.getInstance().getRecordInfo().gender);
         });
         // Rows scroll horizontally and snap to the start edge.
-        viewBinding.genderView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        viewBinding.genderView.setHasFixedSize(true);
+        mBinding.genderView.setLayoutManager(new LinearLayoutManager(getActivityContext(), LinearLayoutManager.HORIZONTAL, false));
+        mBinding.genderView.setHasFixedSize(true);
         GravitySnapHelper helper = new GravitySnapHelper(Gravity.START, true);
-        helper.attachToRecyclerView(viewBinding.genderView);
+        helper.attachToRecyclerView(mBinding.genderView);
         // The adapter starts empty and is filled when the wish list response arrives.
         adapter = new ChoseAdapter(new ArrayList<>());
-        viewBinding.genderView.setAdapter(adapter);
+        mBinding.genderView.setAdapter(adapter);
         // The adapter and view model must exist before setViewData uses them.
         viewModel = ViewModelExtentionKt.getViewModel(this, DesireViewModel.class);
     }
@@ -70,7 +70,7 @@ public class DesireChoseActivity extends BaseBindingActivity<IncludeChoseDesireB
     @Override
     protected void setViewData(Bundle savedInstanceState) {
         setTitle("");
-        viewBinding.leaveStepTv.setText(getString(R.string.test_leave_step_tip, "一"));
+        mBinding.leaveStepTv.setText(getString(R.string.test_leave_step_tip, "一"));
         // The response is cast to BaseResponse<DesireListModel>. A different payload type would
         // throw here.
         viewModel.getAllDesires().subscribe(new ApiObserver() {
@@ -88,20 +88,20 @@ public class DesireChoseActivity extends BaseBindingActivity<IncludeChoseDesireB
                 // The selection set is installed before the rows are replaced, so newly bound
                 // grids share it.
                 adapter.setSelectedWishes(selectedModel);
-                adapter.setNewData(QuestionUtils.partition(desireModels));
+                adapter.setNewData(QuestionUtils.partitionByTwelve(desireModels));
             }
 
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
                 // Falls back to a fixed message when the error carries none.
-                ToastUtils.show(getContext(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
+                ToastUtils.show(getActivityContext(), TextUtils.isEmpty(e.getMessage()) ? "获取数据失败" : e.getMessage());
             }
         });
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -41,7 +41,7 @@ class PhysiqueStartActivity : BaseBindingActivity<ActivityPhysiqueChoseGenderBin
         mBinding.rlv.adapter =adapter
         fillTips()
         // Starts the list load with no callback, so nothing on this screen waits for the result.
-        QuestionDataManager.getInstance().loadPhysiqueList(null)
+        QuestionDataManager.getInstance().initData(null)
     }
 
     private fun fillTips() {

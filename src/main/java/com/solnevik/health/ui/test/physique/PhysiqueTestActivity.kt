@@ -14,7 +14,7 @@ import com.solnevik.health.models.event.HomeRefreshEvent
 import com.solnevik.health.models.physique.PhysiqueModel
 import com.solnevik.health.ui.MainActivity
 import com.solnevik.health.ui.test.question.QuestionUtils
-import com.solnevik.health.utils.Navigator
+import com.solnevik.health.utils.MineNavigator
 import com.solnevik.health.utils.ItemDividerDecoration
 import com.solnevik.health.utils.manager.QuestionDataManager
 import com.solnevik.health.utils.manager.SpeedLinearLayoutManger
@@ -139,7 +139,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
     }
 
     private fun jumpMain() {
-        Navigator.navigate(activityContext, false, true)
+        MineNavigator.startCheckTestResult(activityContext, false, true)
         UserManager.getInstance().backTo(MainActivity::class.java)
 
         // Posted before finish so the home screen reloads with the new result.
@@ -165,7 +165,7 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        QuestionDataManager.getInstance().clear2()
+        QuestionDataManager.getInstance().clear()
     }
 
 }

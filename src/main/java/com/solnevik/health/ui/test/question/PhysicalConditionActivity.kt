@@ -74,14 +74,14 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
         }, { parseModel: QuestParseModel ->
             val items = QuestionUtils.buildQuestionItems(parseModel.list, gender)
             adapter.setNewData(items)
-            TestAnswerManager.getInstance().addQuestions(parseModel.list)
+            QuestionRecorder.getInstance().addQuestions(parseModel.list)
         })
 
         mBinding.btnNext.setOnClickListener { submit() }
     }
 
     private fun submit() {
-        val recorder = TestAnswerManager.getInstance()
+        val recorder = QuestionRecorder.getInstance()
 
         // Submission is blocked until every question has an answer. The loading indicator is shown
         // only after this check passes.
@@ -93,15 +93,15 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
 
         // Store the collected answers as JSON first, then send them
         RxUtils.subscribeMapped("", { _: String ->
-            val manager = TestAnswerManager.getInstance()
+            val manager = QuestionRecorder.getInstance()
             val json = QuestionUtils.answersToJson(manager.answers)
-            TestAnswerManager.getInstance().physicalStr = json
+            QuestionRecorder.getInstance().setPhysicalStr(json)
             Logger.log(json)
         }, {
             questionViewModel.submitAnswers().subscribe(object : ApiObserver<BaseResponse<String>>() {
                 override fun onSuccess(resp: BaseResponse<String>) {
                     ToastUtils.show(activityContext, "提交成功")
-                    val recorder = TestAnswerManager.getInstance()
+                    val recorder = QuestionRecorder.getInstance()
                     // A finished test only navigates through MineNavigator; an unfinished one also
                     // starts MainActivity first.
                     if (recorder.isFinished) {
@@ -135,9 +135,9 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
         if (main) {
             MainActivity.start2(activityContext)
             UserManager.getInstance().backTo(MainActivity::class.java)
-            MineNavigator.navigate(activityContext, true, true)
+            MineNavigator.startCheckTestResult(activityContext, true, true)
         } else {
-            MineNavigator.navigate(activityContext, true, true)
+            MineNavigator.startCheckTestResult(activityContext, true, true)
             UserManager.getInstance().backTo(MainActivity::class.java)
         }
         EventBusHelper.getInstance().post(HomeRefreshEvent())
@@ -147,7 +147,7 @@ class PhysicalConditionActivity : BaseBindingActivity<ActivityPhysicalConditionB
     override fun preDestroy() {
         // The answer store is a shared singleton, so it is cleared here to keep answers from
         // carrying into the next run of the test.
-        TestAnswerManager.getInstance().reset()
+        QuestionRecorder.getInstance().reset()
     }
 
     override fun requestLayoutId() = R.layout.activity_physical_condition

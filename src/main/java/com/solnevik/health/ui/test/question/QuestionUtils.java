@@ -297,7 +297,7 @@ public class QuestionUtils {
      * Marks each matching entry of desireModels as selected and returns those entries. Flags
      * already set on other entries are left as they are, and null selections are skipped.
      */
-    public static Set<DesireModel> selectDesires(List<DesireModel> desireModels, List<DesireModel> selectedModels, boolean isFemale) {
+    public static Set<DesireModel> selectDesires(List<DesireModel> desireModels, List<DesireModel> selectedModels, boolean isMale) {
         Set<DesireModel> realSelected = new HashSet<>();
         if (selectedModels != null && !selectedModels.isEmpty()) {
             for (DesireModel model : selectedModels) {

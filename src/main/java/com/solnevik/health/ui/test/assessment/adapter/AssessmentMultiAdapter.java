@@ -44,12 +44,12 @@ public class AssessmentMultiAdapter extends BaseMultiItemQuickAdapter {
         switch (helper.getItemViewType()) {
             case TYPE_TITLE:
                 TitleDelegate delegate = new TitleDelegate(mContext);
-                delegate.convert(helper, item);
+                delegate.bind(helper, item);
                 break;
             case TYPE_LIST:
                 // The true flag is passed to the single-select delegate for every option row.
                 SingleSelectDelegate selectDelegate = new SingleSelectDelegate(mContext, true);
-                selectDelegate.convert(helper, item);
+                selectDelegate.bind(helper, item);
                 break;
         }
     }

@@ -160,7 +160,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -169,7 +169,7 @@ class PhysiqueResultActivity : BaseBindingActivity<ActivityPhysiqueResultBinding
     }
 
     private fun shareDialog() {
-        MineNavigator.showShareDialog(activityContext, false)
+        MineNavigator.jumpResultWithShare(activityContext, false)
     }
 
 

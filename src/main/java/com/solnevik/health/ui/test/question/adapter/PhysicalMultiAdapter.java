@@ -44,17 +44,17 @@ public class PhysicalMultiAdapter extends BaseMultiItemQuickAdapter<BaseItemEnti
         switch (holder.getItemViewType()) {
             case TYPE_TITLE:
                 TitleDelegate titleDelegate = new TitleDelegate(mContext);
-                titleDelegate.convert(holder, item);
+                titleDelegate.bind(holder, item);
                 break;
             case TYPE_MULTI:
                 MultiSelectDelegate multiDelegate = new MultiSelectDelegate(mContext);
-                multiDelegate.convert(holder, item);
+                multiDelegate.bind(holder, item);
                 break;
             case TYPE_SINGLE:
                 // Uses the one-argument constructor, so single-choice answers go to
                 // QuestionRecorder.
                 SingleSelectDelegate singleDelegate = new SingleSelectDelegate(mContext);
-                singleDelegate.convert(holder, item);
+                singleDelegate.bind(holder, item);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public class MultiSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseTy
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
+    public void bind(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
         Object tag = item.getData();
         if (tag instanceof QuestionModel) {
             QuestionModel model = (QuestionModel) tag;

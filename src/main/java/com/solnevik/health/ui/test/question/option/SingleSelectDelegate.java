@@ -46,7 +46,7 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
+    public void bind(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
         Object tag = item.getData();
         if (tag instanceof QuestionModel) {
             QuestionModel model = (QuestionModel) tag;

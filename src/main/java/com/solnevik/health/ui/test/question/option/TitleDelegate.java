@@ -24,7 +24,7 @@ public class TitleDelegate extends BaseItemDelegate<BaseViewHolder, BaseTypeItem
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
+    public void bind(@NonNull BaseViewHolder helper, @NonNull BaseTypeItem item) {
         // Data that is not a QuestionModel leaves the title view unchanged.
         Object tag = item.getData();
         if (tag instanceof QuestionModel) {
