@@ -13,9 +13,13 @@ import com.solnevik.health.R;
 
 /** Base type for the activity_assessment_page layout. */
 public abstract class ActivityAssessmentPageBinding extends ViewDataBinding {
+    @NonNull public final android.support.v7.widget.RecyclerView rlv;
+    @NonNull public final android.widget.Button submitButton;
 
-    protected ActivityAssessmentPageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ActivityAssessmentPageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, android.support.v7.widget.RecyclerView rlv, android.widget.Button submitButton) {
         super(bindingComponent, root, localFieldCount);
+        this.rlv = rlv;
+        this.submitButton = submitButton;
     }
 
     @NonNull public static ActivityAssessmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

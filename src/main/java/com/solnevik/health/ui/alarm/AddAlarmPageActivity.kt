@@ -239,7 +239,8 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
     }
 
     private fun submitAlarmRequest() {
-        showLoading(R.string.desire_alarm_saving)
+        setLoadingText(R.string.desire_alarm_saving)
+        showLoading()
         // Built from the last picker values, not from the stored remindTime.
         val remindTime = WeeklyDataManager.getInstance().getMillisByHourAndMinute(currentHour, currentMinute)
 

@@ -74,7 +74,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         mAdapter = AlarmItemAdapter(null)
         mBinding.alarmRlv.apply {
             layoutManager = LinearLayoutManager(activityContext)
-            addItemDecoration(LinearItemDecoration(LinearLayoutManager.VERTICAL, showLastDivider = false))
+            addItemDecoration(LinearItemDecoration(1, LinearLayoutManager.VERTICAL, start = true))
             adapter = mAdapter
         }
         initListener()

@@ -137,8 +137,7 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
         mBinding.planTimesTv.text = getString(R.string.desire_plan_complete_num, model?.completedCount)
         mBinding.planOnlineTv.text = getString(R.string.home_value, model?.planningCount)
         model?.voSimpleUserInfos?.let {
-            it.asReversed()
-            mRlvAdapter?.setNewData(it)
+            mRlvAdapter?.setNewData(it.asReversed())
         }
     }
 
@@ -187,7 +186,7 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
         mBinding.viewPager.updateHeight(position)
         when (position) {
             0 -> actionItemSelected()
-            2 -> foodDietItemSelected()
+            1 -> foodDietItemSelected()
             else -> careItemSelected()
         }
     }
@@ -268,8 +267,8 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
          */
         init {
             fragmentList.add(actionItemFragment)
-            fragmentList.add(WebFragment.newInstance(null, mType= 1, userPlanId = presenter.userPlanId))
-            fragmentList.add(WebFragment.newInstance(null, mType= 2, userPlanId = presenter.userPlanId))
+            fragmentList.add(WebFragment.newInstance(null, dietTag = 1, userPlanId = presenter.userPlanId))
+            fragmentList.add(WebFragment.newInstance(null, dietTag = 2, userPlanId = presenter.userPlanId))
         }
 
         fun setActionDetailData(wishName: String?, voUserReActions: List<EstimateActionModel.VoUserReActionsBean>?) {
