@@ -228,7 +228,7 @@ public class HomeFragment
 
     @Override
     public void showLoginState(boolean hasLogin) {
-        binding.toolBar.setLoggedIn(hasLogin);
+        binding.toolBar.showNotice(hasLogin);
     }
 
     @Override
