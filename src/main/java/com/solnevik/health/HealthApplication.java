@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
+import com.selmerix.util.cache.CacheConfig;
+
 import com.solnevik.health.network.QueryParamInterceptor;
 import com.solnevik.health.network.SessionInterceptor;
 import com.solnevik.health.share2.UShareConfig;
@@ -35,6 +37,7 @@ public class HealthApplication extends Application {
         super.onCreate();
         DebugFlags.DEBUG = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         AppContextHolder.setContext(this);
+        CacheConfig.init(this);
         CrashHandler.getInstance().init(this);
         CrashReporter.getInstance().init(this);
         UserSession.init();
