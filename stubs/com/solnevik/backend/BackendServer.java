@@ -587,13 +587,15 @@ public class BackendServer {
         for (JsonObject c : p.clocks) if (i(c, "RemindId") == i(b, "RemindId")) clock = c;
         if (clock == null && i(b, "RemindId") != 0) throw new ApiError(1, "提醒不存在");
         if (clock == null) p.clocks.add(clock = obj("RemindId", ++seq, "CreateAt", now));
-        merge(clock, "RemindTag", s(b, "RemindTag").isEmpty() ? s(p.rePlan, "ReActionName") : s(b, "RemindTag"), "RemindTime", time,
-                "RemindWeekday", s(b, "RemindWeekday"), "IsPush", i(b, "IsPush") == 1 ? 1 : 0, "UpdatedAt", now);
         Calendar c = Calendar.getInstance();
         for (int k = 0; k < 8; k++, next += DAY) { // weekdays: Monday 1 .. Sunday 7
             c.setTimeInMillis(next);
             if (next > now && weekdays.contains(String.valueOf((c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1))) break;
         }
+        // UpdatedAt is where the app's calendar event starts: kept while time and days stay (a push toggle).
+        if (clock.has("UpdatedAt") && l(clock, "RemindTime") == time && s(clock, "RemindWeekday").equals(s(b, "RemindWeekday"))) next = l(clock, "UpdatedAt");
+        merge(clock, "RemindTag", s(b, "RemindTag").isEmpty() ? s(p.rePlan, "ReActionName") : s(b, "RemindTag"), "RemindTime", time,
+                "RemindWeekday", s(b, "RemindWeekday"), "IsPush", i(b, "IsPush") == 1 ? 1 : 0, "UpdatedAt", next);
         return json(next);
     }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import com.solnevik.health.models.CalendarEvent;
+import com.solnevik.health.utils.constants.CalendarConstantsKt;
 
 import java.util.TimeZone;
 
@@ -86,11 +87,11 @@ public final class CalendarUtils {
 
     private static String rule(CalendarEvent event) {
         switch (event.getRepeat()) {
-            case 1:
+            case CalendarConstantsKt.REPEAT_CYCLE_DAILY:
                 return "FREQ=DAILY";
-            case 2:
+            case CalendarConstantsKt.REPEAT_CYCLE_WEEKLY:
                 return "FREQ=WEEKLY;BYDAY=MO,TU,WE,TH,FR";
-            case 3:
+            case CalendarConstantsKt.REPEAT_CYCLE_CUSTOM:
                 StringBuilder days = new StringBuilder();
                 String custom = event.getRepeatCustom() == null ? "" : event.getRepeatCustom();
                 for (String name : custom.split(",")) {

@@ -27,6 +27,7 @@ import com.selmerix.http.OkHttpWrapper
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.arch.getViewModel
 import com.selmerix.http.bean.BaseResponse
+import com.selmerix.util.Callback
 import com.selmerix.util.JsonUtils
 import com.selmerix.util.ToastUtils
 import com.selmerix.util.date.DateFormatter
@@ -136,11 +137,9 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
 
         //单例处理值；
         WeeklyDataManager.getInstance().apply {
-            // Initialised before fillViewData, which reads the weekly list from this singleton.
-            initDataWeekly(activityContext, null)
+            // fillViewData reads the weekly list from this singleton, so it runs once the list is loaded.
+            initDataWeekly(activityContext, Callback<List<WeeklyBean>> { fillViewData() })
         }
-
-        fillViewData()
     }
 
     private fun fillViewData() {
@@ -281,6 +280,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
 
                 override fun onFail(e: Throwable?) {
                     super.onFail(e)
+                    hideLoading()
                     OkHttpWrapper.toastError(activityContext, e)
                 }
             })
@@ -319,6 +319,7 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
 
             override fun onDenied(permission: String?, message: String?) {
                 super.onDenied(permission, message)
+                hideLoading()
                 ToastUtils.show(
                     activityContext,
                     message

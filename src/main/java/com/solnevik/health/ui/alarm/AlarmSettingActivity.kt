@@ -97,10 +97,9 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
                 val item = mAdapter?.getItem(position) as VoRemindClocksBean?
                 if (item != null) {
                     // isPush has to be flipped here, before submitAlarmRequest, because that
-                    // method sends bean.isPush as IsPush (0 off, 1 on). Both the flip and the
-                    // switch state are worked out from isPushOpen as it reads at this point.
+                    // method sends bean.isPush as IsPush (0 off, 1 on); the switch shows the flipped state.
                     item.isPush = if (!item.isPushOpen) 1 else 0
-                    view.isChecked = !item.isPushOpen
+                    view.isChecked = item.isPushOpen
                     submitAlarmRequest(item)
                     mAdapter?.notifyItemChanged(position)
                 }
@@ -188,23 +187,21 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
         val remindTag = bean.remindTag
         val title = currentTitle
-        val startMillis = if (bean.updatedAt == 0L) bean.updatedAt else bean.createAt
+        val startMillis = if (bean.updatedAt == 0L) bean.createAt else bean.updatedAt
         // Each calendar event lasts 5 minutes: 5 * 60 * 1000 = 300000 ms after startMillis.
         val endMillis = startMillis + 5 * 60 * 1000
         val weekdayPair = QuestionUtils.weekdaysPair(bean.remindWeekday)
 
-        val calendarBuilder = CalendarEvent.Builder(remindTag, title, startMillis, endMillis, 5, weekdayPair.second, weekdayPair.first)
+        val event = CalendarEvent.Builder(remindTag, title, startMillis, endMillis, 5, weekdayPair.second, weekdayPair.first).build()
         if (bean.isPushOpen) {
             //开启提醒就要删除可能存在的旧提醒事件，再添加新的提醒事件
-            val deleteEvent = calendarBuilder.setBeginTime(bean.createAt).build()
             // No toast from this delete, so the add below is the only one to report a result to
             // the user.
-            deleteCalendarEvent(deleteEvent, false)
-            addCalendarEvent(calendarBuilder.build())
+            deleteCalendarEvent(event, false)
+            addCalendarEvent(event)
         } else {
             //关闭提醒，删除日历提醒事件
-            val deleteEvent = calendarBuilder.setBeginTime(bean.createAt).build()
-            deleteCalendarEvent(deleteEvent)
+            deleteCalendarEvent(event)
         }
     }
 

@@ -1,10 +1,11 @@
 package com.solnevik.health.utils.constants
 
-const val REPEAT_CYCLE_CUSTOM = 0b1
+// The repeat codes of QuestionUtils.weekdaysPair: 1 every day, 2 Monday to Friday, 3 the days named.
+const val REPEAT_CYCLE_CUSTOM = 3
 
-const val REPEAT_CYCLE_DAILY = 0b10
+const val REPEAT_CYCLE_DAILY = 1
 
-const val REPEAT_CYCLE_WEEKLY = 0b11
+const val REPEAT_CYCLE_WEEKLY = 2
 
 /**
  * Description：系统日历 标题
