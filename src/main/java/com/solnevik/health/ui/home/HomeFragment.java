@@ -129,6 +129,7 @@ public class HomeFragment
             // The tapped index is a position in the image list. bindImages builds that list in the
             // same order as the wishes the presenter keeps.
             HomeDetailModel.VoUserHomeRecuperationWishesBean wish = presenter.getWishAt(index);
+            if (wish == null) return;
             AnalyticsTools.sendClickEventById(getActivityContext(), "Shouye_yuanwang_CK", wish.getWishName());
             // The wish reaches the detail page as a JSON string, not as an object.
             String wishJson = JsonUtils.toJson(wish);
@@ -228,7 +229,7 @@ public class HomeFragment
 
     @Override
     public void showLoginState(boolean hasLogin) {
-        binding.toolBar.setLoggedIn(hasLogin);
+        binding.toolBar.showNotice(hasLogin);
     }
 
     @Override

@@ -142,9 +142,9 @@ public class HomePresenter
                     }
 
                     public void handleUnread(@NonNull BaseResponse<Integer> data) {
-                        // Logged-in state shows only when the response data equals 1. Any other
-                        // value, including 0, shows logged out.
-                        getView().showLoginState(data.getData() == 1);
+                        // The unread dot shows only when the response data equals 1. Any other
+                        // value, including 0 or none, hides it.
+                        getView().showLoginState(Integer.valueOf(1).equals(data.getData()));
                     }
                 });
     }
