@@ -1,0 +1,50 @@
+package com.solnevik.health.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.selmerix.http.RetrofitManager;
+import com.solnevik.health.AppTestBase;
+import com.solnevik.health.R;
+import com.solnevik.health.arch.user.UserApiService;
+import com.solnevik.health.models.User;
+import com.solnevik.health.ui.setting.info.InfoEditActivity;
+import com.solnevik.health.ui.setting.info.ProfileEditActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The profile editor: a nickname from the text editor, saved, comes back from the server on the next refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditActivityTest extends AppTestBase {
+
+    @Test
+    public void savedProfileComesBackOnRefresh() throws Exception {
+        User before = MineScreens.loginGuest("profile-edit");
+        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        TextView nick = screen.findViewById(R.id.nick_name_tv);
+        assertEquals(before.getNickName(), nick.getText().toString());
+
+        ((android.view.View) nick.getParent()).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(InfoEditActivity.class.getName(), edit.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(edit.intent, Activity.RESULT_OK,
+                new Intent().putExtra(InfoEditActivity.RESULT_KEY, "小明"));
+        assertEquals("小明", nick.getText().toString());
+
+        screen.onMenuItemClick(new RoboMenuItem(R.id.action_info_save));
+        MineScreens.await(screen::isFinishing);
+        User after = MineScreens.request(RetrofitManager.getService(UserApiService.class).getUserInfo());
+        assertEquals("小明", after.getNickName());
+        assertEquals(((TextView) screen.findViewById(R.id.birth_tv)).getText().toString(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(after.getBirthday())));
+    }
+}
