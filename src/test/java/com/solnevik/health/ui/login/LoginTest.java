@@ -7,13 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
+import com.solnevik.health.ui.setting.SettingActivity;
 import com.solnevik.health.utils.user.UserSession;
 
 import org.junit.Test;
@@ -21,12 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Login by phone code, a wrong code, guest login: LoginActivity and VerifyActivity against the backend stand-in. */
+/** Login by phone code, a wrong code, guest login and logout from the settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
     private static final String MAIN = "com.solnevik.health.ui.MainActivity";
@@ -70,6 +74,20 @@ public class LoginTest extends AppTestBase {
         assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserSession.isGuest());
         assertTrue(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() {
+        UserSession.setGuestId("7");
+        UserSession.setSessionId("token-7");
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.btn_loginOut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals("", UserSession.getGuestId());
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the main looper until the condition holds, for up to 10 s while the server answers on OkHttp's threads. */
