@@ -14,6 +14,9 @@ interface RadioContact{
 
         fun dismiss()
 
+        /** Asks the feel of the finished run with this log id. */
+        fun showFeelView(userRePlanLogId: Int)
+
     }
 
 }

@@ -406,6 +406,13 @@ class RadioControllView @JvmOverloads constructor(
         canDismiss = true
     }
 
+    override fun showFeelView(userRePlanLogId: Int) {
+        (context as Activity).findViewById<ViewGroup>(android.R.id.content)?.addView(
+            DesireAssessmentResultView(context, userRePlanLogId),
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+    }
+
     /**
      * 添加是否界面的布局
      */

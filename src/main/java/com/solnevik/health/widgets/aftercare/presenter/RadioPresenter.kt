@@ -3,9 +3,11 @@ package com.solnevik.health.widgets.aftercare.presenter
 import com.solnevik.health.arch.estimate.EstimateApiService
 import com.solnevik.health.models.EndUserActionBean
 import com.solnevik.health.models.EstimateActionModel
+import com.solnevik.health.models.event.PlanNumEvent
 import com.solnevik.health.utils.toRequestBody
 import com.solnevik.health.widgets.aftercare.contact.RadioContact
 import com.selmerix.core.arch.BasePresenter
+import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.RetrofitManager
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
@@ -75,6 +77,9 @@ class RadioPresenter : BasePresenter<RadioContact.RadioView>() {
             .endUserAction(body.toRequestBody())
             .subscribe(object : ApiObserver<BaseResponse<EndUserActionBean>>(false, getObserverHost()) {
                 override fun onSuccess(resp: BaseResponse<EndUserActionBean>) {
+                    // The plan screen shows the runs finished so far; a finished run asks the user's feel.
+                    EventBusHelper.getInstance().post(PlanNumEvent(resp.data.thisRePlanNumber))
+                    if (resp.data.popDialog()) getView()?.showFeelView(resp.data.userRePlanLogId)
                 }
             })
     }
