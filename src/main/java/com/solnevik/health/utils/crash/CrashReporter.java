@@ -4,9 +4,7 @@ import io.reactivex.Observable;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.text.TextUtils;
 
-import com.tencent.bugly.Bugly;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.solnevik.health.utils.ChannelUtils;
 import com.solnevik.health.utils.user.UserSession;
@@ -62,11 +60,6 @@ public class CrashReporter {
         try {
             final Context app = context.getApplicationContext();
             CrashReport.setIsDevelopmentDevice(app, false);
-            if (TextUtils.equals("release", "release")) {
-                Bugly.init(app, BUGLY_APP_ID, false);
-            } else {
-                Bugly.init(app, BUGLY_APP_ID, false);
-            }
             CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(app);
             // Only the main process uploads reports.
             strategy.setUploadProcess(DeviceUtil.isMainProcess(app));
