@@ -10,18 +10,23 @@ import android.os.Looper;
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.models.MusicBean;
 import com.solnevik.health.utils.download.MusicDownloader;
+import com.solnevik.health.utils.helper.MusicPlayerHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A track is downloaded from the server and kept only when its MD5 matches. */
+/** A track is downloaded from the server and kept only when its MD5 matches; the player plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicDownloaderTest extends AppTestBase {
 
@@ -61,7 +66,28 @@ public class MusicDownloaderTest extends AppTestBase {
         assertEquals("failed", fetch(bean));
 
         bean.fileMd5 = md5.toString();
-        String path = fetch(bean);
-        assertTrue(new File(path).isFile());
+        File track = new File(fetch(bean));
+        assertTrue(track.isFile());
+
+        // The kept track plays, pauses and resumes; after a release the helper plays again with a new player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        List<String> heard = new ArrayList<>();
+        MusicPlayerHelper player = new MusicPlayerHelper();
+        player.setReadyListener(new MusicPlayerHelper.ReadyListener() {
+            public void readyBegin(int allTime) { heard.add("begin " + allTime); }
+            public void pause() { heard.add("pause"); }
+            public void resume() { heard.add("resume"); }
+            public void complete() { heard.add("complete"); }
+        });
+        player.play(track);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        player.pause();
+        player.resume();
+        player.release();
+        player.play(track);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.isPlaying());
+        assertEquals(Arrays.asList("begin 2000", "pause", "resume", "begin 2000"), heard);
     }
 }
