@@ -151,7 +151,7 @@ public class ReminderScreensTest extends AppTestBase {
     public void repeatScreenReturnsTheCheckedDays() throws Exception {
         RepeatChooseActivity repeat = Robolectric.buildActivity(RepeatChooseActivity.class).setup().get();
         RecyclerView rows = repeat.findViewById(R.id.rlv);
-        await(() -> rows.getChildCount() == 7);
+        await(() -> rows.getAdapter().getItemCount() == 7 && rows.getChildCount() > 2);
         rows.getChildAt(0).findViewById(R.id.cover_desire).performClick();
         rows.getChildAt(2).findViewById(R.id.cover_desire).performClick();
         repeat.onMenuItemClick(new RoboMenuItem(R.id.action_info_save));
