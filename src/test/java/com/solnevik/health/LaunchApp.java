@@ -79,7 +79,9 @@ public class LaunchApp extends AppTestBase {
                 if (tap(activity, tab)) screenshot(activity, dir, ++n, "-" + tab);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            intent = shadowOf(activity).getNextStartedActivity();
+            do { // past the intents without a screen of the app (the permission dialog)
+                intent = shadowOf(activity).getNextStartedActivity();
+            } while (intent != null && intent.getComponent() == null);
         }
     }
 
