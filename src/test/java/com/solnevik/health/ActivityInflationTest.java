@@ -1,0 +1,90 @@
+package com.solnevik.health;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every activity of the manifest starts through the real Application and inflates its layout into its binding;
+ * one that closes itself for want of extras still has a layout its binding class binds.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class ActivityInflationTest extends AppTestBase {
+    private final String name;
+
+    public ActivityInflationTest(String name) {
+        this.name = name;
+    }
+
+    @Parameters(name = "{0}")
+    public static List<Object[]> activities() throws Exception {
+        List<Object[]> names = new ArrayList<>();
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("<activity[^>]*android:name=\"\\.([^\"]+)\"").matcher(manifest);
+        while (m.find()) {
+            names.add(new Object[]{"com.solnevik.health." + m.group(1)});
+        }
+        return names;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void startsAndInflatesItsBinding() throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = findField(cls, "mBinding");
+        ViewDataBinding binding = field == null ? null : (ViewDataBinding) field.get(activity);
+        if (binding == null && activity.isFinishing()) {
+            Method layout = findMethod(cls, "requestLayoutId");
+            binding = DataBindingUtil.inflate(activity.getLayoutInflater(), (Integer) layout.invoke(activity),
+                    new FrameLayout(activity), false);
+        }
+        assertNotNull(name, binding);
+    }
+
+    private static Field findField(Class<?> c, String n) {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(n);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        return null;
+    }
+
+    private static Method findMethod(Class<?> c, String n) throws NoSuchMethodException {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Method m = c.getDeclaredMethod(n);
+                m.setAccessible(true);
+                return m;
+            } catch (NoSuchMethodException ignored) {
+            }
+        }
+        throw new NoSuchMethodException(n);
+    }
+}
