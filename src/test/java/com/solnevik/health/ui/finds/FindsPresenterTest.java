@@ -38,6 +38,8 @@ public class FindsPresenterTest extends AppTestBase {
         assertEquals(2, presenter.getPageNow());
         presenter.fetchHealthData(presenter.getPageNow()); // yesterday is done: three days ago
         await("list 2 false 18", "empty false");
+        presenter.fetchHealthData(presenter.getPageNow()); // a month ago: six articles
+        await("list 12 false 21", "empty false");
         presenter.fetchHealthData(presenter.getPageNow()); // nothing earlier
         await("more false", "empty false");
     }
