@@ -1,0 +1,52 @@
+package com.solnevik.health.ui.finds.category;
+
+import static com.solnevik.health.ui.home.HomeFragmentTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.solnevik.health.AppTestBase;
+import com.solnevik.health.databinding.ActivityFindsCategoryBinding;
+import com.solnevik.health.ui.browser.BrowserActivity;
+import com.solnevik.health.ui.finds.category.item.CategoryItemFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** The category screen from its intent: "全部" and the types as tabs, the asked type selected, its articles, a tap opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class FindsCategoryActivityTest extends AppTestBase {
+
+    @Test
+    public void tabsPagerAndArticleTap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindsCategoryActivity.class).putExtra(":key_tab_id", 2);
+        FindsCategoryActivity activity = Robolectric.buildActivity(FindsCategoryActivity.class, intent).setup().get();
+        ActivityFindsCategoryBinding binding = ReflectionHelpers.getField(activity, "mBinding");
+        await(() -> binding.viewPager.getAdapter() != null);
+        assertEquals(4, binding.viewPager.getAdapter().getCount());
+        assertEquals("全部", binding.viewPager.getAdapter().getPageTitle(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(2, binding.viewPager.getCurrentItem()); // type 2, after "全部" and type 1
+
+        CategoryItemFragment page = (CategoryItemFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 2);
+        BaseQuickAdapter<?, BaseViewHolder> adapter = ReflectionHelpers.getField(page, "mAdapter");
+        await(() -> adapter.getData().size() == 5); // a header row, then two rows for each of the type's 2 articles
+        BaseViewHolder holder = adapter.createViewHolder((ViewGroup) page.getView(), adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(3, browser.getIntExtra(BrowserActivity.EXTRA_ARTICLE_ID, 0));
+    }
+}
