@@ -46,7 +46,7 @@ class MineNavigator {
             } else {
                 bfd = UserSession.getCurrentUser()?.mainBodyConsititutionId ?: 10
             }
-            ShareActivity.start(context, bfd)
+            ShareActivity.open(context, bfd)
         }
 
         /**
@@ -92,6 +92,13 @@ class MineNavigator {
             }
         }
 
+        /** The feedback page, told who the user is by the same arguments as the result page. */
+        @JvmStatic
+        fun openFeedback(context: Context) {
+            BrowserActivity.start(context, getFinalBroParams(context).setTitle("意见反馈")
+                .setSharable(false).setUrl(AppUrls.WebUrls.baseUrl + "feedback"))
+        }
+
         @JvmStatic
         private fun requestUserInfo(context: Context, isBodyTest: Boolean) {
             val userService = RetrofitManager.getService(UserApiService::class.java)
@@ -107,7 +114,7 @@ class MineNavigator {
                         } else {
                             bfd = resp.data.mainBodyConsititutionId
                         }
-                        ShareActivity.start(context, bfd)
+                        ShareActivity.open(context, bfd)
                     }
                 })
         }
