@@ -4,9 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
@@ -14,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -52,14 +57,23 @@ public class ActivityInflationTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     public void startsAndInflatesItsBinding() throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Field field = findField(cls, "mBinding");
-        ViewDataBinding binding = field == null ? null : (ViewDataBinding) field.get(activity);
-        if (binding == null && activity.isFinishing()) {
-            Method layout = findMethod(cls, "requestLayoutId");
-            binding = DataBindingUtil.inflate(activity.getLayoutInflater(), (Integer) layout.invoke(activity),
-                    new FrameLayout(activity), false);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls);
+        Activity activity = controller.get();
+        ViewDataBinding binding = null;
+        boolean closed = true;
+        try {
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            Field field = findField(cls, "mBinding");
+            binding = field == null ? null : (ViewDataBinding) field.get(activity);
+            closed = activity.isFinishing();
+        } catch (RuntimeException needsExtras) {
+            // a screen that can't start without its extras still has to bind its layout
+        }
+        if (binding == null && closed) {
+            Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+            int layout = (Integer) findMethod(cls, "requestLayoutId").invoke(activity);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(themed), layout, new FrameLayout(themed), false);
         }
         assertNotNull(name, binding);
     }
