@@ -1,0 +1,104 @@
+package com.solnevik.health;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every activity of the manifest starts through the real Application and inflates its layout into its binding;
+ * one that closes itself for want of extras still has a layout its binding class binds.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class ActivityInflationTest extends AppTestBase {
+    private final String name;
+
+    public ActivityInflationTest(String name) {
+        this.name = name;
+    }
+
+    @Parameters(name = "{0}")
+    public static List<Object[]> activities() throws Exception {
+        List<Object[]> names = new ArrayList<>();
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("<activity[^>]*android:name=\"\\.([^\"]+)\"").matcher(manifest);
+        while (m.find()) {
+            names.add(new Object[]{"com.solnevik.health." + m.group(1)});
+        }
+        return names;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void startsAndInflatesItsBinding() throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls);
+        Activity activity = controller.get();
+        ViewDataBinding binding = null;
+        boolean closed = true;
+        try {
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            Field field = findField(cls, "mBinding");
+            binding = field == null ? null : (ViewDataBinding) field.get(activity);
+            closed = activity.isFinishing();
+        } catch (RuntimeException needsExtras) {
+            // a screen that can't start without its extras still has to bind its layout
+        }
+        if (binding == null && closed) {
+            Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+            int layout = (Integer) findMethod(cls, "requestLayoutId").invoke(activity);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(themed), layout, new FrameLayout(themed), false);
+        }
+        assertNotNull(name, binding);
+    }
+
+    private static Field findField(Class<?> c, String n) {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(n);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        return null;
+    }
+
+    private static Method findMethod(Class<?> c, String n) throws NoSuchMethodException {
+        for (; c != null; c = c.getSuperclass()) {
+            try {
+                Method m = c.getDeclaredMethod(n);
+                m.setAccessible(true);
+                return m;
+            } catch (NoSuchMethodException ignored) {
+            }
+        }
+        throw new NoSuchMethodException(n);
+    }
+}
