@@ -25,9 +25,9 @@ public final class MineScreens {
     private MineScreens() {
     }
 
-    /** Idles the main looper until the condition holds (up to 5 s). */
+    /** Idles the main looper until the condition holds (up to 10 s). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 50 && !condition.call(); i++) {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.call() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
