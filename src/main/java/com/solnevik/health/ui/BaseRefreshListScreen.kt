@@ -126,6 +126,7 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
      */
     fun updateEmptyState2(isError:Boolean){
         finishRefreshing()
+        hideLoading()
         // A null adapter compares null with 0, so it counts as not empty.
         val isEmpty = adapter?.itemCount == 0
         // Order matters: empty after an error gives type 1, empty otherwise gives 3, and any

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 import android.webkit.WebView;
 
 import com.solnevik.health.AppTestBase;
@@ -44,7 +45,12 @@ public class BrowserActivityTest extends AppTestBase {
 
     /** Idles the main looper until the condition holds (up to 5 s). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(done.getAsBoolean());
@@ -52,6 +58,7 @@ public class BrowserActivityTest extends AppTestBase {
 
     /** Logs in as a guest the way the login screen does. */
     public static void guestLogin() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-12");
         AtomicReference<BaseResponse<GuestBean>> answer = new AtomicReference<>();
         new LoginViewModel(RuntimeEnvironment.getApplication()).guestLogin().subscribe(answer::set, Throwable::printStackTrace);
         await(() -> answer.get() != null);

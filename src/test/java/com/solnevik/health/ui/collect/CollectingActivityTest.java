@@ -2,6 +2,7 @@ package com.solnevik.health.ui.collect;
 
 import static com.solnevik.health.ui.browser.BrowserActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
 import com.solnevik.health.arch.collect.CollectApiService;
+import com.solnevik.health.models.CollectModel;
 import com.solnevik.health.ui.browser.BrowserActivity;
 import com.solnevik.health.ui.browser.BrowserActivityTest;
 import com.solnevik.health.utils.JsonRequestBodyKt;
@@ -55,10 +57,13 @@ public class CollectingActivityTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(server.h5Url() + "#/a/26", opened.getStringExtra(BrowserActivity.EXTRA_URL_KEY));
+        CollectModel first = (CollectModel) adapter.getData().get(0);
+        assertEquals(server.h5Url() + "#/a/" + first.getExternalId(), opened.getStringExtra(BrowserActivity.EXTRA_URL_KEY));
 
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog); // the confirm
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> adapter.getData().size() == 20);
+        assertFalse(adapter.getData().contains(first));
     }
 }
