@@ -609,7 +609,8 @@ public class BackendServer {
         for (int k = 1; k < keys.size(); k++) if (i(scores, keys.get(k).getAsString()) > i(scores, keys.get(best).getAsString())) best = k;
         if (i(b, "Sex") == 1 || i(b, "Sex") == 2) u.info.addProperty("Sex", i(b, "Sex"));
         String birthday = s(b, "Birthday");
-        if (!birthday.isEmpty()) setBirthday(u, birthday.matches("\\d+") ? Long.parseLong(birthday) : java.sql.Date.valueOf(birthday).getTime());
+        String[] ymd = (birthday.replaceAll("\\D+", " ").trim() + " 1 1").split(" "); // also the app's "1990  年      1  月"
+        if (!birthday.isEmpty()) setBirthday(u, birthday.matches("\\d+") ? Long.parseLong(birthday) : java.sql.Date.valueOf(ymd[0] + "-" + ymd[1] + "-" + ymd[2]).getTime());
         if (b.has("UserWishList") && b.getAsJsonArray("UserWishList").size() > 0) saveWishes(u, b.getAsJsonArray("UserWishList"));
         String name = seed.getAsJsonArray("bodyStates").get(best).getAsString();
         merge(u.info, "MainBodyStateTypeId", best + 1, "UserMainBodyStateTypeId", best + 1, "MainBodyStateTypeName", name);

@@ -106,7 +106,7 @@ public class MultiSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseTy
             onItemView.setSelected(true);
             checkedViews.add(onItemView);
         } else {
-            for (int i = 0; i < checkedViews.size(); i++) {
+            for (int i = checkedViews.size() - 1; i >= 0; i--) {
                 View view = checkedViews.get(i);
                 // Expects each checked view's quesNo tag to equal its one-based index; for
                 // example, tag 3 reads options.get(2).
