@@ -1,11 +1,6 @@
 package com.solnevik.health.ui;
 
-import android.support.annotation.NonNull;
-
-/**
- * One row type of a multi-type list: binds an item of type T into the holder VH.
- */
+/** Binds one item of a multi-type list into its view holder; adapters make one per row. */
 public abstract class BaseItemDelegate<VH, T> {
-
-    public abstract void bind(@NonNull VH helper, @NonNull T item);
+    public abstract void bind(VH holder, T item);
 }
