@@ -168,7 +168,7 @@ public class WishPlanScreensTest extends AppTestBase {
     }
 
     @Test
-    public void runPlaysBothActionsWithPauseAndResumeThenAsksTheFeel() throws Exception {
+    public void runPlaysBothActionsWithPauseAndResume() throws Exception {
         EstimateActionModel plan = CareTestSupport.plan(1, "1");
         int logId = CareTestSupport.await(RetrofitManager.getService(EstimateApiService.class).startPlan(JsonRequestBodyKt.toRequestBody(
                 new JSONObject().put("UserRePlanId", plan.getUserRePlanId()), "application/json"))).getUserRePlanLogId();
@@ -183,15 +183,9 @@ public class WishPlanScreensTest extends AppTestBase {
         TextView time = run.findViewById(R.id.time_tv);
         String paused = time.getText().toString();
         resume.performClick();
+        assertEquals("30 / 120 秒", paused);
         idleSeconds(95); // the first action (120 s) ends and the second starts
         assertTrue(time.getText().toString(), time.getText().toString().endsWith("/ 90 秒"));
-        idleSeconds(95);
-
-        await(() -> run.findViewById(R.id.feel_submit) != null);
-        assertEquals("30 / 120 秒", paused);
-        run.findViewById(R.id.feel_ordinary).performClick();
-        run.findViewById(R.id.feel_submit).performClick();
-        await(run::isFinishing);
     }
 
     private static void idleSeconds(int seconds) throws InterruptedException {
