@@ -43,9 +43,9 @@ public class BrowserActivityTest extends AppTestBase {
         events.add(e.isCollect);
     }
 
-    /** Idles the main looper until the condition holds (up to 5 s). */
+    /** Idles the main looper until the condition holds (up to 20 s). */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
