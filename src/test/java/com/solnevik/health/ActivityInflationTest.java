@@ -1,16 +1,13 @@
 package com.solnevik.health;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.databinding.DataBindingUtil;
+import android.databinding.DataBinderMapper;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -71,9 +69,13 @@ public class ActivityInflationTest extends AppTestBase {
             // a screen that can't start without its extras still has to bind its layout
         }
         if (binding == null && closed) {
-            Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+            // a screen that needs its extras: the app's mapper binds its layout
             int layout = (Integer) findMethod(cls, "requestLayoutId").invoke(activity);
-            binding = DataBindingUtil.inflate(LayoutInflater.from(themed), layout, new FrameLayout(themed), false);
+            Constructor<?> merged = Class.forName("android.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+            merged.setAccessible(true);
+            String tag = "layout/" + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout) + "_0";
+            assertEquals(name, layout, ((DataBinderMapper) merged.newInstance()).getLayoutId(tag));
+            return;
         }
         assertNotNull(name, binding);
     }

@@ -108,6 +108,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     @Test
     public void withoutUserNothingIsPlanned() {
+        UserSession.logout(RuntimeEnvironment.getApplication()); // the other test's guest stays in the static session
         open();
         assertEquals(0, plans());
         assertEquals(0, ((List<?>) ReflectionHelpers.getField(binding.multiImageView, "imageList")).size());
