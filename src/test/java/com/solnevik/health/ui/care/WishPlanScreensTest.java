@@ -168,7 +168,7 @@ public class WishPlanScreensTest extends AppTestBase {
     }
 
     @Test
-    public void runPlaysBothActionsWithPauseAndResume() throws Exception {
+    public void runPlaysBothActionsWithPauseAndResumeThenAsksTheFeel() throws Exception {
         EstimateActionModel plan = CareTestSupport.plan(1, "1");
         int logId = CareTestSupport.await(RetrofitManager.getService(EstimateApiService.class).startPlan(JsonRequestBodyKt.toRequestBody(
                 new JSONObject().put("UserRePlanId", plan.getUserRePlanId()), "application/json"))).getUserRePlanLogId();
@@ -185,7 +185,12 @@ public class WishPlanScreensTest extends AppTestBase {
         resume.performClick();
         assertEquals("30 / 120 秒", paused);
         idleSeconds(95); // the first action (120 s) ends and the second starts
-        assertTrue(time.getText().toString(), time.getText().toString().endsWith("/ 90 秒"));
+        assertEquals("5 / 90 秒", time.getText().toString());
+        idleSeconds(90); // both actions played to their end: the run is finished and its feel is asked
+        await(() -> run.findViewById(R.id.feel_submit) != null);
+        ((android.widget.RadioButton) run.findViewById(R.id.feel_ordinary)).setChecked(true);
+        run.findViewById(R.id.feel_submit).performClick();
+        await(run::isFinishing);
     }
 
     private static void idleSeconds(int seconds) throws InterruptedException {

@@ -11,6 +11,7 @@ import com.selmerix.core.event.EventBusHelper
 import com.selmerix.http.RetrofitManager
 import com.selmerix.http.arch.ApiObserver
 import com.selmerix.http.bean.BaseResponse
+import com.selmerix.util.UiThreadUtils
 import org.json.JSONObject
 
 /**
@@ -58,13 +59,16 @@ class RadioPresenter : BasePresenter<RadioContact.RadioView>() {
             val completed = request == REQUEST_END || position >= action.actionDuration
             endUserAction(action.actionId, completed, position, hasNext)
         }
-        when (request) {
-            REQUEST_PREVIOUS -> getView()?.previousAction()
-            REQUEST_NEXT -> getView()?.nextAction()
-            // A finished action leads on to the next one; after the last the player stays at its end.
-            REQUEST_END -> if (hasNext) getView()?.nextAction()
-            REQUEST_LEAVE -> getView()?.dismiss()
-        }
+        // The view resets its player after this call returns, so the move waits until then.
+        UiThreadUtils.postDelayed(Runnable {
+            when (request) {
+                REQUEST_PREVIOUS -> getView()?.previousAction()
+                REQUEST_NEXT -> getView()?.nextAction()
+                // A finished action leads on to the next one; after the last the player stays at its end.
+                REQUEST_END -> if (hasNext) getView()?.nextAction()
+                REQUEST_LEAVE -> getView()?.dismiss()
+            }
+        }, 0)
     }
 
     private fun endUserAction(actionId: Int, completed: Boolean, duration: Int, hasNext: Boolean) {
