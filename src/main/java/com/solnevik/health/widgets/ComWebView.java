@@ -161,6 +161,12 @@ public class ComWebView extends WebView {
 
         }
 
+        /** Called for a failed main-frame load (the platform forwards the request overload above here). */
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            if (loadingListener != null) loadingListener.onReceivedError(view, failingUrl);
+        }
+
         @Nullable
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
@@ -205,6 +211,9 @@ public class ComWebView extends WebView {
         void onProgress(int progress);
         void onPageStarted(WebView webView, String url, Bitmap favicon);
         void onPageFinished(WebView webView, String url);
+        /** The page could not be loaded; onPageFinished still follows. */
+        default void onReceivedError(WebView webView, String url) {
+        }
     }
 
     /**

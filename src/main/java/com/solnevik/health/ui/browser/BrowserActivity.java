@@ -51,6 +51,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
 
 
     private EmptyLayout emptyLayout;
+    private boolean loadFailed;
 
     /**
      * @param params  {@link BrowserParams}
@@ -147,6 +148,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
             // Marks the page as unfinished, so share does nothing until onPageFinished.
             presenter.setLoading(true);
             presenter.setPageFinish(false);
+            loadFailed = false;
             if (emptyLayout != null) {
                 emptyLayout.setErrorType(2);
             }
@@ -158,8 +160,16 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
             // Collect state is resolved for every finished page, so navigating inside the WebView
             // updates the menu.
             collectByUrl(url);
-            if (emptyLayout != null) {
+            if (emptyLayout != null && !loadFailed) {
                 emptyLayout.setErrorType(4);
+            }
+        }
+
+        @Override
+        public void onReceivedError(WebView wv, String url) {
+            loadFailed = true;
+            if (emptyLayout != null) {
+                emptyLayout.setErrorType(1);
             }
         }
 
