@@ -621,7 +621,7 @@ public class BackendServer {
 
     /**
      * Constitution: question n counts for constitution 10 + (n-1) % 9; answers (1..5) score (sum - n) / 4n * 100;
-     * the highest is the main one, the others at 30 or more are inclinations.
+     * the highest is the main one, the others at 30 or more are inclinations; the list holds all nine.
      */
     void physiqueTest(User u, JsonObject b) {
         int[] sum = new int[9], count = new int[9];
@@ -633,9 +633,9 @@ public class BackendServer {
             if (score[k] > score[main]) main = k;
         }
         JsonArray names = seed.getAsJsonArray("constitutions"), others = new JsonArray();
-        for (int k = 0; k < 9; k++) if (k != main)
+        for (int k = 0; k < 9; k++) // the main one too: the app's bar chart marks it by its id
             others.add(obj("BodyConsititutionId", 10 + k, "BodyConsititutionName", names.get(k), "Score", score[k], "FullMarks", 100,
-                    "IsInclinationBodyConsititution", score[k] >= 30 ? 1 : 0));
+                    "IsInclinationBodyConsititution", k != main && score[k] >= 30 ? 1 : 0));
         if (i(b, "Sex") == 1 || i(b, "Sex") == 2) u.info.addProperty("Sex", i(b, "Sex"));
         merge(u.info, "MainBodyConsititutionId", 10 + main, "MainBodyConsititutionName", names.get(main));
         u.physique = obj("UserId", u.id, "Sex", i(u.info, "Sex"), "MainBodyConsititutionId", 10 + main, "MainBodyConsititutionName", names.get(main),
