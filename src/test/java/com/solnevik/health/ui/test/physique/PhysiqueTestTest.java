@@ -15,13 +15,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solnevik.health.R;
+import com.selmerix.core.event.EventBusHelper;
 import com.solnevik.health.models.User;
+import com.solnevik.health.models.event.HomeRefreshEvent;
 import com.solnevik.health.models.physique.PhysiqueModel;
 import com.solnevik.health.ui.test.ScreenTestBase;
 import com.solnevik.health.ui.test.ShareActivity;
 import com.solnevik.health.ui.test.physique.result.PhysiqueResultActivity;
 import com.solnevik.health.utils.user.UserSession;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +44,22 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class PhysiqueTestTest extends ScreenTestBase {
 
+    private PhysiqueStartActivity start;
+    private int homeRefreshes;
+
+    @Subscribe
+    public void onEvent(HomeRefreshEvent event) {
+        homeRefreshes++;
+    }
+
     @After
     public void logOut() { // the session's user is a static: the next test starts from a new guest
+        EventBusHelper.getInstance().unregister(this);
         UserSession.logout(RuntimeEnvironment.getApplication());
     }
 
-    private static PhysiqueTestActivity startTest(boolean female) {
-        PhysiqueStartActivity start = open(PhysiqueStartActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhysiqueStartActivity.class));
+    private PhysiqueTestActivity startTest(boolean female) {
+        start = open(PhysiqueStartActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhysiqueStartActivity.class));
         RecyclerView tips = start.findViewById(R.id.rlv);
         assertEquals(4, tips.getAdapter().getItemCount());
         start.findViewById(female ? R.id.gender_women_tv : R.id.gender_man_tv).performClick();
@@ -85,10 +97,14 @@ public class PhysiqueTestTest extends ScreenTestBase {
             if (q < 31) assertEquals((q + 1) + "/32", ((TextView) test.findViewById(R.id.count_tv)).getText().toString());
         }
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_layout_ll).getVisibility());
+        EventBusHelper.getInstance().register(this);
         test.findViewById(R.id.btn_submit).performClick();
         idleUntil(test::isFinishing);
+        assertTrue(start.isFinishing()); // back to Main
+        assertEquals(1, homeRefreshes);
         User user = serverUser();
         assertEquals(12, user.getMainBodyConsititutionId());
+        assertEquals(1, user.getSex());
         UserSession.setCurrentUser(user); // as the home screen does on HomeRefreshEvent
         idleUntil(() -> shadowOf(test).peekNextStartedActivity().getComponent().getClassName().endsWith("ShareActivity"));
         assertEquals(12, shadowOf(test).getNextStartedActivity().getIntExtra(ShareActivity.INTENT_KEY, 0));
