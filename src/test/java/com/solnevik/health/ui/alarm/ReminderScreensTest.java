@@ -1,6 +1,5 @@
 package com.solnevik.health.ui.alarm;
 
-import static com.solnevik.health.ui.care.CareTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +50,7 @@ public class ReminderScreensTest extends AppTestBase {
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        CareTestSupport.guest();
+        guestLogin();
         planId = CareTestSupport.plan(1, "1").getUserRePlanId();
         AtomicReference<List<WeeklyBean>> days = new AtomicReference<>();
         WeeklyDataManager.getInstance().initDataWeekly(RuntimeEnvironment.getApplication(), days::set);
@@ -64,7 +63,7 @@ public class ReminderScreensTest extends AppTestBase {
     }
 
     private List<VoRemindClocksBean> clocks() throws InterruptedException {
-        return await(new EstimateViewModel(RuntimeEnvironment.getApplication()).getAlarmActionData(planId, 0)).getVoRemindClocks();
+        return call(new EstimateViewModel(RuntimeEnvironment.getApplication()).getAlarmActionData(planId, 0)).getVoRemindClocks();
     }
 
     /** Begin times of the calendar events with this title. */
@@ -83,7 +82,7 @@ public class ReminderScreensTest extends AppTestBase {
 
     /** Saves a workday reminder through the service, with its calendar event as the add screen makes it. */
     private VoRemindClocksBean workdayClock(String tag) throws Exception {
-        long start = CareTestSupport.await(new EstimateViewModel(RuntimeEnvironment.getApplication()).submitAlarmRequest(new JSONObject()
+        long start = call(new EstimateViewModel(RuntimeEnvironment.getApplication()).submitAlarmRequest(new JSONObject()
                 .put("RemindTag", tag).put("RemindTime", 8 * 3600000L).put("RemindWeekday", "1,2,3,4,5").put("UserRePlanId", planId).put("IsPush", 1)));
         CalendarUtils.addEvent(RuntimeEnvironment.getApplication(), new CalendarEvent.Builder(tag, "plan", start, start + 300000, 5, 2, "").build(),
                 new CalendarUtils.onCalendarRemindListener() {

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,17 +15,13 @@ import android.webkit.WebViewClient;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
-import com.solnevik.health.arch.login.LoginViewModel;
 import com.solnevik.health.models.BrowserParams;
-import com.solnevik.health.models.GuestBean;
 import com.solnevik.health.models.event.NotifyCollectEvent;
 import com.solnevik.health.share2.UShareHolder;
 import com.solnevik.health.ui.test.ShareActivity;
 import com.solnevik.health.ui.test.StartTestActivity;
 import com.solnevik.health.utils.AppUrls;
 import com.solnevik.health.widgets.JsBridge;
-import com.solnevik.health.utils.user.UserSession;
-import com.selmerix.http.bean.BaseResponse;
 import com.pince.ushare.core.ShareManager;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -46,11 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** The browser: collect state and collecting, the retry page, share, saving an image, and the body test link. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,30 +52,6 @@ public class BrowserActivityTest extends AppTestBase {
     @Subscribe
     public void onCollect(NotifyCollectEvent e) {
         events.add(e.isCollect);
-    }
-
-    /** Idles the main looper until the condition holds (up to 20 s). */
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Logs in as a guest the way the login screen does. */
-    public static void guestLogin() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-12");
-        AtomicReference<BaseResponse<GuestBean>> answer = new AtomicReference<>();
-        new LoginViewModel(RuntimeEnvironment.getApplication()).guestLogin().subscribe(answer::set, Throwable::printStackTrace);
-        await(() -> answer.get() != null);
-        UserSession.setGuestId(answer.get().getData().getGuestUserId());
-        UserSession.setGuestFlag(1);
-        UserSession.setSessionId(answer.get().getData().getLoginToken());
     }
 
     private static BrowserActivity open(BrowserParams params) {

@@ -1,6 +1,5 @@
 package com.solnevik.health.ui.care;
 
-import static com.solnevik.health.ui.care.CareTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,7 @@ public class WishPlanScreensTest extends AppTestBase {
 
     @Before
     public void setUp() throws Exception {
-        CareTestSupport.guest();
+        guestLogin();
     }
 
     private static Intent intent(Class<?> screen) {
@@ -130,7 +129,7 @@ public class WishPlanScreensTest extends AppTestBase {
     public void planShowsThreeRemindersAndTheRowOpensThemAll() throws Exception {
         EstimateActionModel plan = CareTestSupport.plan(1, "1");
         for (int hour = 6; hour < 10; hour++) {
-            CareTestSupport.await(new EstimateViewModel(RuntimeEnvironment.getApplication()).submitAlarmRequest(new JSONObject()
+            call(new EstimateViewModel(RuntimeEnvironment.getApplication()).submitAlarmRequest(new JSONObject()
                     .put("RemindTime", hour * 3600000L).put("RemindWeekday", "1,2,3,4,5,6,7").put("UserRePlanId", plan.getUserRePlanId()).put("IsPush", 1)));
         }
         PlanDetailActivity page = planDetail(plan);
@@ -170,7 +169,7 @@ public class WishPlanScreensTest extends AppTestBase {
     @Test
     public void runPlaysBothActionsWithPauseAndResumeThenAsksTheFeel() throws Exception {
         EstimateActionModel plan = CareTestSupport.plan(1, "1");
-        int logId = CareTestSupport.await(RetrofitManager.getService(EstimateApiService.class).startPlan(JsonRequestBodyKt.toRequestBody(
+        int logId = call(RetrofitManager.getService(EstimateApiService.class).startPlan(JsonRequestBodyKt.toRequestBody(
                 new JSONObject().put("UserRePlanId", plan.getUserRePlanId()), "application/json"))).getUserRePlanLogId();
         PlanExecuteActivity run = Robolectric.buildActivity(PlanExecuteActivity.class, intent(PlanExecuteActivity.class)
                 .putExtra(":key_user_action_info", JsonUtils.toJson(plan)).putExtra(":key_user_action_id", logId)).setup().get();

@@ -1,6 +1,5 @@
 package com.solnevik.health.ui.collect;
 
-import static com.solnevik.health.ui.browser.BrowserActivityTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import com.solnevik.health.R;
 import com.solnevik.health.arch.collect.CollectApiService;
 import com.solnevik.health.models.CollectModel;
 import com.solnevik.health.ui.browser.BrowserActivity;
-import com.solnevik.health.ui.browser.BrowserActivityTest;
 import com.solnevik.health.utils.JsonRequestBodyKt;
 import com.selmerix.http.RetrofitManager;
 
@@ -36,7 +34,7 @@ public class CollectingActivityTest extends AppTestBase {
 
     @Test
     public void twoPagesThenOpenAndRemove() throws Exception {
-        BrowserActivityTest.guestLogin();
+        guestLogin();
         AtomicInteger done = new AtomicInteger();
         for (int id : ARTICLES) {
             JSONObject body = new JSONObject().put("CollectionType", 1).put("ExternalId", id).put("CollectionOperateType", 1);

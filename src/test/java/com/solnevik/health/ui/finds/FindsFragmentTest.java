@@ -1,7 +1,5 @@
 package com.solnevik.health.ui.finds;
 
-import static com.solnevik.health.ui.home.HomeFragmentTest.await;
-import static com.solnevik.health.ui.home.HomeFragmentTest.guestLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -2,25 +2,19 @@ package com.solnevik.health.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selmerix.http.RetrofitManager;
-import com.selmerix.http.bean.BaseResponse;
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
 import com.solnevik.health.arch.desire.DesireApiService;
 import com.solnevik.health.arch.estimate.EstimateApiService;
-import com.solnevik.health.arch.login.LoginViewModel;
 import com.solnevik.health.databinding.FragmentHomeBinding;
-import com.solnevik.health.models.GuestBean;
 import com.solnevik.health.models.event.HomeRefreshEvent;
 import com.solnevik.health.utils.user.UserSession;
 import com.solnevik.health.widgets.MultiImageView;
@@ -36,10 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -50,25 +41,6 @@ public class HomeFragmentTest extends AppTestBase {
     private HomeFragment fragment;
     private FragmentHomeBinding binding;
 
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    public static <T> T call(Observable<BaseResponse<T>> request) {
-        AtomicReference<BaseResponse<T>> answer = new AtomicReference<>();
-        request.subscribe(answer::set, Throwable::printStackTrace);
-        await(() -> answer.get() != null);
-        return answer.get().getData();
-    }
-
     static JSONObject json(Object... pairs) throws Exception {
         JSONObject o = new JSONObject();
         for (int i = 0; i < pairs.length; i += 2) o.put((String) pairs[i], pairs[i + 1]);
@@ -77,15 +49,6 @@ public class HomeFragmentTest extends AppTestBase {
 
     static RequestBody body(Object... pairs) throws Exception {
         return RequestBody.create(MediaType.parse("application/json"), json(pairs).toString());
-    }
-
-    /** Logs in as a guest of this device, as the login screen does. */
-    public static void guestLogin() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
-        GuestBean guest = call(new LoginViewModel(RuntimeEnvironment.getApplication()).guestLogin());
-        UserSession.setGuestId(guest.getGuestUserId());
-        UserSession.setGuestFlag(1);
-        UserSession.setSessionId(guest.getLoginToken());
     }
 
     private void open() {

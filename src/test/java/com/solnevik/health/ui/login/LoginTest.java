@@ -27,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** Login by phone code, a wrong code, guest login and logout from the settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestBase {
@@ -42,15 +39,16 @@ public class LoginTest extends AppTestBase {
         phone.setText("13800138000");
         assertEquals("138 0013 8000", phone.getText().toString());
         login.findViewById(R.id.btn_send).performClick();
-        Intent verify = await(() -> shadowOf(login).peekNextStartedActivity() != null) ? shadowOf(login).getNextStartedActivity() : null;
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(login).getNextStartedActivity();
         assertEquals(VerifyActivity.class.getName(), verify.getComponent().getClassName());
 
         VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class, verify).setup().get();
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.phone_tv)).getText().toString().contains("138 0013 8000"));
         ((EditText) activity.findViewById(R.id.edit_verify)).setText(server.sentCode("13800138000"));
-        assertTrue(await(activity::isFinishing));
+        await(activity::isFinishing);
         assertEquals(MAIN, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(await(() -> UserSession.getCurrentUser() != null && "13800138000".equals(UserSession.getCurrentUser().getPhoneNubmer())));
+        await(() -> UserSession.getCurrentUser() != null && "13800138000".equals(UserSession.getCurrentUser().getPhoneNubmer()));
         assertFalse(UserSession.isGuest());
         assertTrue(UserSession.isLoggedIn());
     }
@@ -60,7 +58,7 @@ public class LoginTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("phone_edt", "138 0013 8001-13800138001");
         VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.edit_verify)).setText("123456");
-        assertTrue(await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
+        await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -70,7 +68,7 @@ public class LoginTest extends AppTestBase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_guest_login).performClick();
-        assertTrue(await(login::isFinishing));
+        await(login::isFinishing);
         assertEquals(MAIN, shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserSession.isGuest());
         assertTrue(UserSession.isLoggedIn());
@@ -88,18 +86,5 @@ public class LoginTest extends AppTestBase {
         assertFalse(UserSession.isLoggedIn());
         assertEquals("", UserSession.getGuestId());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Runs the main looper until the condition holds, for up to 10 s while the server answers on OkHttp's threads. */
-    static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return condition.getAsBoolean();
     }
 }

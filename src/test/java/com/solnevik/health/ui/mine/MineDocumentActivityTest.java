@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
-import com.solnevik.health.ui.setting.MineScreens;
 import com.solnevik.health.ui.test.StartTestActivity;
 
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class MineDocumentActivityTest extends AppTestBase {
 
     @Test
     public void untestedBodyRowStartsTheTest() throws Exception {
-        MineScreens.loginGuest("document");
+        guestUser();
         MineDocumentActivity screen = Robolectric.buildActivity(MineDocumentActivity.class).setup().get();
         TextView body = screen.findViewById(R.id.profile_body_tv);
         assertEquals(screen.getString(R.string.home_head_default_body_tip), body.getText().toString());

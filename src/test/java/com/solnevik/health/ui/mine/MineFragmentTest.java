@@ -16,7 +16,6 @@ import com.solnevik.health.R;
 import com.solnevik.health.arch.user.UserApiService;
 import com.solnevik.health.models.User;
 import com.solnevik.health.ui.browser.BrowserActivity;
-import com.solnevik.health.ui.setting.MineScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,8 @@ public class MineFragmentTest extends AppTestBase {
 
     @Test
     public void cachedUserThenServerUserAndFeedback() throws Exception {
-        User cached = MineScreens.loginGuest("mine");
-        MineScreens.request(RetrofitManager.getService(UserApiService.class).editUserInfo(RequestBody.create(
+        User cached = guestUser();
+        call(RetrofitManager.getService(UserApiService.class).editUserInfo(RequestBody.create(
                 MediaType.parse("application/json"), "{\"NickName\":\"新名字\",\"Sex\":2}")));
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MineFragment mine = new MineFragment();
@@ -41,7 +40,7 @@ public class MineFragmentTest extends AppTestBase {
         TextView name = mine.getView().findViewById(R.id.name_tv);
         assertEquals(cached.getNickName(), name.getText().toString());
 
-        MineScreens.await(() -> "新名字".equals(name.getText().toString()));
+        await(() -> "新名字".equals(name.getText().toString()));
         assertTrue(((TextView) mine.getView().findViewById(R.id.info_tv)).getText().toString().startsWith("女"));
 
         mine.openFeedback();

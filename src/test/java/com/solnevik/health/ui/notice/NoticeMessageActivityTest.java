@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
-import com.solnevik.health.ui.setting.MineScreens;
 import com.solnevik.health.utils.AppUrls;
 import com.solnevik.health.utils.user.UserSession;
 
@@ -28,7 +27,7 @@ public class NoticeMessageActivityTest extends AppTestBase {
 
     @Test
     public void messagesShowTimeAndWholeContent() throws Exception {
-        MineScreens.loginGuest("notice");
+        guestUser();
         // a feedback sent from its page comes back as a message
         URL feedback = new URL(AppUrls.WebUrls.baseUrl + "feedback?hToken=" + UserSession.getSessionId()
                 + "&text=" + URLEncoder.encode("早上好,谢谢", "UTF-8"));
@@ -36,7 +35,7 @@ public class NoticeMessageActivityTest extends AppTestBase {
 
         NoticeMessageActivity screen = Robolectric.buildActivity(NoticeMessageActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        MineScreens.await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);

@@ -25,7 +25,7 @@ public class InfoEditActivityTest extends AppTestBase {
 
     @Test
     public void overLongNicknameIsCutAndEmojiRefused() throws Exception {
-        MineScreens.loginGuest("info-edit");
+        guestUser();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InfoEditActivity.start(host, "昵称", "ab", 16, 7);
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;

@@ -29,10 +29,10 @@ public class MyDesireActivityTest extends AppTestBase {
 
     @Test
     public void fifthWishIsRefusedAndFourAreSaved() throws Exception {
-        MineScreens.loginGuest("my-desire");
+        guestUser();
         MyDesireActivity screen = Robolectric.buildActivity(MyDesireActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rlv);
-        MineScreens.await(() -> list.getAdapter().getItemCount() > 4);
+        await(() -> list.getAdapter().getItemCount() > 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -43,8 +43,8 @@ public class MyDesireActivityTest extends AppTestBase {
         assertEquals(screen.getString(R.string.test_chose_desire_at_most_tip), ShadowToast.getTextOfLatestToast());
 
         screen.onMenuItemClick(new RoboMenuItem(R.id.action_desire_save));
-        MineScreens.await(screen::isFinishing);
-        DesireListModel saved = MineScreens.request(RetrofitManager.getService(DesireApiService.class).getAllDesires());
+        await(screen::isFinishing);
+        DesireListModel saved = call(RetrofitManager.getService(DesireApiService.class).getAllDesires());
         List<Integer> ids = new ArrayList<>();
         for (DesireModel m : saved.getUserWishList()) ids.add(m.getWishId());
         assertEquals(4, ids.size());

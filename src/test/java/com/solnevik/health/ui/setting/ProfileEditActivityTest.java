@@ -28,7 +28,7 @@ public class ProfileEditActivityTest extends AppTestBase {
 
     @Test
     public void savedProfileComesBackOnRefresh() throws Exception {
-        User before = MineScreens.loginGuest("profile-edit");
+        User before = guestUser();
         ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         TextView nick = screen.findViewById(R.id.nick_name_tv);
         assertEquals(before.getNickName(), nick.getText().toString());
@@ -41,8 +41,8 @@ public class ProfileEditActivityTest extends AppTestBase {
         assertEquals("小明", nick.getText().toString());
 
         screen.onMenuItemClick(new RoboMenuItem(R.id.action_info_save));
-        MineScreens.await(screen::isFinishing);
-        User after = MineScreens.request(RetrofitManager.getService(UserApiService.class).getUserInfo());
+        await(screen::isFinishing);
+        User after = call(RetrofitManager.getService(UserApiService.class).getUserInfo());
         assertEquals("小明", after.getNickName());
         assertEquals(((TextView) screen.findViewById(R.id.birth_tv)).getText().toString(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(after.getBirthday())));

@@ -26,7 +26,7 @@ public class SettingActivityTest extends AppTestBase {
 
     @Test
     public void logoutAfterConfirmOpensLogin() throws Exception {
-        MineScreens.loginGuest("setting");
+        guestUser();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         screen.findViewById(R.id.btn_loginOut).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,7 +37,7 @@ public class BodyTestTest extends ScreenTestBase {
     @Before
     public void setUp() throws Exception {
         QuestionRecorder.getInstance().reset();
-        loginAsGuest();
+        guestLogin();
     }
 
     /** The option rows (flow layouts) of the question list, laid out in full. */
@@ -76,7 +76,7 @@ public class BodyTestTest extends ScreenTestBase {
             assertEquals(gender == 2 ? 6 : 5, rows.size());
             for (int q = 0; q < rows.size(); q++) for (int option : picks[q]) rows.get(q).getChildAt(option - 1).performClick();
             screen.findViewById(R.id.btn_next).performClick();
-            idleUntil(screen::isFinishing);
+            await(screen::isFinishing);
             User user = serverUser();
             assertEquals(gender == 2 ? 2 : 4, user.getMainBodyStateTypeId());
             Calendar born = Calendar.getInstance();
@@ -114,7 +114,7 @@ public class BodyTestTest extends ScreenTestBase {
     public void atMostFourWishesThenTheBodyTest() {
         DesireChoseActivity screen = open(DesireChoseActivity.class, DesireChoseActivity.createIntent(RuntimeEnvironment.getApplication()));
         RecyclerView pages = screen.findViewById(R.id.gender_view);
-        idleUntil(() -> pages.getAdapter().getItemCount() == 2); // 13 wishes: 12 + 1
+        await(() -> pages.getAdapter().getItemCount() == 2); // 13 wishes: 12 + 1
         screen.findViewById(R.id.button).performClick();
         assertEquals(screen.getString(R.string.test_chose_desire_disable_tip), ShadowToast.getTextOfLatestToast());
         GridView grid = pages.getChildAt(0).findViewById(R.id.grid_view);

@@ -29,7 +29,7 @@ public class NutritionTestTest extends ScreenTestBase {
         NutritionAssessmentManager.getInstance().getAssessmentQuestions().clear();
         NutritionalAssessmentActivity screen = open(NutritionalAssessmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), NutritionalAssessmentActivity.class));
         RecyclerView list = screen.findViewById(R.id.assessment_view);
-        idleUntil(() -> list.getAdapter().getItemCount() == 60);
+        await(() -> list.getAdapter().getItemCount() == 60);
         List<ViewGroup> rows = BodyTestTest.optionRows(list);
         for (int q = 0; q < count; q++) rows.get(q).getChildAt(option - 1).performClick();
         screen.findViewById(R.id.submit_button).performClick();
@@ -38,7 +38,7 @@ public class NutritionTestTest extends ScreenTestBase {
 
     @Test
     public void nineteenAnswersAreRefused() throws Exception {
-        loginAsGuest();
+        guestLogin();
         NutritionalAssessmentActivity screen = answer(1, 19);
         assertEquals(screen.getString(R.string.test_nutrition_done_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -48,12 +48,12 @@ public class NutritionTestTest extends ScreenTestBase {
     public void twentyAnswersAreScoredAndTheResultShown() throws Exception {
         int[][] optionAndLevel = {{1, 1}, {4, 3}}; // all best: 100 %, level 1; all worst: 25 %, level 3
         for (int[] set : optionAndLevel) {
-            loginAsGuest();
+            guestLogin();
             NutritionalAssessmentActivity screen = answer(set[0], 20);
-            idleUntil(screen::isFinishing);
+            await(screen::isFinishing);
             assertEquals(set[1], serverUser().getDietHealthTotalLevel());
             NutritionalAssessmentResultActivity result = next(screen, NutritionalAssessmentResultActivity.class);
-            idleUntil(() -> result.findViewById(R.id.body_status_pb) != null);
+            await(() -> result.findViewById(R.id.body_status_pb) != null);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.solnevik.health.ui.finds.category;
 
-import static com.solnevik.health.ui.home.HomeFragmentTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -66,7 +66,7 @@ public class PhysiqueTestTest extends ScreenTestBase {
         start.findViewById(R.id.btn_next).performClick();
         PhysiqueTestActivity test = next(start, PhysiqueTestActivity.class);
         RecyclerView list = test.findViewById(R.id.rlv);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         return test;
     }
 
@@ -84,7 +84,7 @@ public class PhysiqueTestTest extends ScreenTestBase {
 
     @Test
     public void answersAreScoredByTheServerAndTheResultShown() throws Exception {
-        loginAsGuest();
+        guestLogin();
         PhysiqueTestActivity test = startTest(false);
         RecyclerView list = test.findViewById(R.id.rlv);
         PhysiqueAdapter adapter = (PhysiqueAdapter) list.getAdapter();
@@ -99,21 +99,21 @@ public class PhysiqueTestTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, test.findViewById(R.id.btn_layout_ll).getVisibility());
         EventBusHelper.getInstance().register(this);
         test.findViewById(R.id.btn_submit).performClick();
-        idleUntil(test::isFinishing);
+        await(test::isFinishing);
         assertTrue(start.isFinishing()); // back to Main
         assertEquals(1, homeRefreshes);
         User user = serverUser();
         assertEquals(12, user.getMainBodyConsititutionId());
         assertEquals(1, user.getSex());
         UserSession.setCurrentUser(user); // as the home screen does on HomeRefreshEvent
-        idleUntil(() -> shadowOf(test).peekNextStartedActivity().getComponent().getClassName().endsWith("ShareActivity"));
+        await(() -> shadowOf(test).peekNextStartedActivity().getComponent().getClassName().endsWith("ShareActivity"));
         assertEquals(12, shadowOf(test).getNextStartedActivity().getIntExtra(ShareActivity.INTENT_KEY, 0));
         PhysiqueResultActivity result = next(test, PhysiqueResultActivity.class);
-        idleUntil(() -> "阳虚质".contentEquals(((TextView) result.findViewById(R.id.physique_result_tv)).getText()));
+        await(() -> "阳虚质".contentEquals(((TextView) result.findViewById(R.id.physique_result_tv)).getText()));
         assertEquals(9, ((RecyclerView) result.findViewById(R.id.rlv)).getAdapter().getItemCount());
         assertEquals("阳虚质：根据您的回答得出的主要体质。", ((TextView) result.findViewById(R.id.physique_content_tv)).getText().toString());
         assertEquals("• 手脚发凉", ((TextView) ((ViewGroup) result.findViewById(R.id.physical_result_basic_view)).getChildAt(2)).getText().toString());
-        idleUntil(() -> UserSession.getCurrentUser() == user);
+        await(() -> UserSession.getCurrentUser() == user);
         result.onMenuItemClick(new RoboMenuItem(R.id.action_share));
         assertEquals(12, shadowOf(result).getNextStartedActivity().getIntExtra(ShareActivity.INTENT_KEY, 0));
         result.findViewById(R.id.btn_test_again).performClick();
@@ -130,14 +130,14 @@ public class PhysiqueTestTest extends ScreenTestBase {
 
     @Test
     public void theCardShowsTheEntryOfItsIdAndTheUser() throws Exception {
-        loginAsGuest();
+        guestLogin();
         User user = serverUser();
         UserSession.setCurrentUser(user);
         Object[][] cards = {{12, "9%", "温阳派", 3, R.drawable.ic_share_figure_physique}, {4, "15%", "暖阳派", 2, R.drawable.ic_share_figure_body}};
         for (Object[] c : cards) {
             ShareActivity card = card((Integer) c[0]);
             TextView percent = card.findViewById(R.id.share_desc_name_tv);
-            idleUntil(() -> percent.getText().toString().equals(c[1] + "的人与你体质相同"));
+            await(() -> percent.getText().toString().equals(c[1] + "的人与你体质相同"));
             assertTrue(((TextView) card.findViewById(R.id.share_person_type_tv)).getText().toString().contains((String) c[2]));
             assertEquals(c[3], ((ViewGroup) card.findViewById(R.id.multi_view)).getChildCount());
             assertEquals(c[4], shadowOf(((ImageView) card.findViewById(R.id.share_figure_iv)).getDrawable()).getCreatedFromResId());
@@ -157,7 +157,7 @@ public class PhysiqueTestTest extends ScreenTestBase {
             platforms.dispatchTouchEvent(MotionEvent.obtain(t, t, action, moments.getLeft() + 5, moments.getTop() + 5, 0));
         assertEquals("share result: onResult", ShadowLog.getLogsForTag("ShareConfig").get(0).msg);
         card.findViewById(R.id.share_down_iv).performClick();
-        idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
         assertTrue(saved.getName().endsWith(".jpg") && saved.length() > 0);
         card.onBackPressed();
