@@ -21,13 +21,7 @@ class PhysiqueDetailView @JvmOverloads constructor(context: Context, attrs: Attr
         orientation = VERTICAL
     }
 
-    private fun text(sp: Float, color: Int) = TextView(context).also {
-        it.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
-        it.setTextColor(color)
-        it.setLineSpacing(0f, 1.3f)
-        it.setPadding(0, (4 * resources.displayMetrics.density).toInt(), 0, 0)
-        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-    }
+    private fun text(sp: Float, color: Int) = addTextLine(sp, color).apply { setLineSpacing(0f, 1.3f) }
 
     fun setData(title: CharSequence?, subTitle: String? = null, list: List<String>? = null) {
         titleTv.text = title
@@ -36,4 +30,12 @@ class PhysiqueDetailView @JvmOverloads constructor(context: Context, attrs: Attr
         listTv.text = list?.joinToString("\n") { "• $it" }
         listTv.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+}
+
+/** Adds a full-width text line of this size and colour, 4 dp below the one before. */
+internal fun LinearLayout.addTextLine(sp: Float, color: Int) = TextView(context).also {
+    it.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+    it.setTextColor(color)
+    it.setPadding(0, (4 * resources.displayMetrics.density).toInt(), 0, 0)
+    addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 }

@@ -3,29 +3,20 @@ package com.solnevik.health.widgets
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 
 /**
  * One result block: a bold title, then the result text and the advice ("idea"), each shown only when given.
  */
 class PhysiqueResultView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
-    private val titleTv = text(16f, 0xff333333.toInt()).apply { setTypeface(typeface, Typeface.BOLD) }
-    private val contentTv = text(14f, 0xff666666.toInt())
-    private val ideaTv = text(14f, 0xff42b280.toInt())
+    private val titleTv = addTextLine(16f, 0xff333333.toInt()).apply { setTypeface(typeface, Typeface.BOLD) }
+    private val contentTv = addTextLine(14f, 0xff666666.toInt())
+    private val ideaTv = addTextLine(14f, 0xff42b280.toInt())
 
     init {
         orientation = VERTICAL
-    }
-
-    private fun text(sp: Float, color: Int) = TextView(context).also {
-        it.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
-        it.setTextColor(color)
-        it.setPadding(0, (4 * resources.displayMetrics.density).toInt(), 0, 0)
-        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun bindResult(title: CharSequence?, text: String? = null, idea: String? = null) {
