@@ -4,10 +4,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * One shared pool for short background jobs (calendar writes, loading sounds).
+ * One shared background thread for short jobs (calendar writes, loading sounds): they run in the order given.
  */
 public final class ExecutorUtils {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     private ExecutorUtils() {
     }

@@ -106,7 +106,8 @@ public class BaseWheelPicker<T> extends View {
 
     /**
      * Moves the wheel to the item at index (clamped to the list, or wrapped when cyclic). Without animation the
-     * listener hears of a changed item at once; with it, when the wheel settles.
+     * listener hears of a changed item at once; with it, the caller knows its target, and the listener hears only
+     * of an item the wheel stops on instead (a touch or another scroll during the animation).
      */
     public void scrollToIndex(int index, boolean animated) {
         int size = dataList.size();
@@ -121,6 +122,7 @@ public class BaseWheelPicker<T> extends View {
         }
         scroller.forceFinished(true);
         if (animated) {
+            currentIndex = index;
             scroller.startScroll(0, scrollOffset, 0, target - scrollOffset, 300);
             invalidate();
         } else {
@@ -146,7 +148,7 @@ public class BaseWheelPicker<T> extends View {
         return cyclic ? ((index % size) + size) % size : Math.max(0, Math.min(index, size - 1));
     }
 
-    /** Reports the item under the centre line when it differs from the last one reported. */
+    /** Reports the item under the centre line when it differs from the last one reported or animated to. */
     private void settle() {
         if (dataList.isEmpty()) return;
         int index = indexAt(scrollOffset);

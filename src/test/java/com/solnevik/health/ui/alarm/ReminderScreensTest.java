@@ -1,7 +1,6 @@
 package com.solnevik.health.ui.alarm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -80,10 +81,10 @@ public class ReminderScreensTest extends AppTestBase {
         return starts;
     }
 
-    /** Saves a workday reminder through the service, with its calendar event as the add screen makes it. */
-    private VoRemindClocksBean workdayClock(String tag) throws Exception {
+    /** Saves a workday reminder at this hour through the service, with its calendar event as the add screen makes it. */
+    private VoRemindClocksBean workdayClock(String tag, int hour) throws Exception {
         long start = call(new EstimateViewModel(RuntimeEnvironment.getApplication()).submitAlarmRequest(new JSONObject()
-                .put("RemindTag", tag).put("RemindTime", 8 * 3600000L).put("RemindWeekday", "1,2,3,4,5").put("UserRePlanId", planId).put("IsPush", 1)));
+                .put("RemindTag", tag).put("RemindTime", hour * 3600000L).put("RemindWeekday", "1,2,3,4,5").put("UserRePlanId", planId).put("IsPush", 1)));
         CalendarUtils.addEvent(RuntimeEnvironment.getApplication(), new CalendarEvent.Builder(tag, "plan", start, start + 300000, 5, 2, "").build(),
                 new CalendarUtils.onCalendarRemindListener() {
                     @Override public void onSuccess() { }
@@ -112,7 +113,7 @@ public class ReminderScreensTest extends AppTestBase {
 
     @Test
     public void editingTheTimeMovesTheCalendarEvent() throws Exception {
-        VoRemindClocksBean old = workdayClock("助眠");
+        VoRemindClocksBean old = workdayClock("助眠", 8);
         AddAlarmPageActivity page = Robolectric.buildActivity(AddAlarmPageActivity.class, addIntent(JsonUtils.toJson(old))).setup().get();
         TextView repeatDays = page.findViewById(R.id.repeat_body_tv);
         AlarmPicker hour = page.findViewById(R.id.hour_picker), minute = page.findViewById(R.id.min_picker);
@@ -130,19 +131,38 @@ public class ReminderScreensTest extends AppTestBase {
     }
 
     @Test
-    public void switchingAReminderOffRemovesItsEvent() throws Exception {
-        VoRemindClocksBean clock = workdayClock("拉伸");
+    public void theHourTheWheelIsPutBackOnDuringItsOpeningAnimationIsSaved() throws Exception {
+        int startHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY); // the hour wheel starts on the current hour
+        workdayClock("助眠", (startHour + 1) % 24);
+        AddAlarmPageActivity page = Robolectric.buildActivity(AddAlarmPageActivity.class, addIntent(JsonUtils.toJson(clocks().get(0)))).setup().get();
+        TextView repeatDays = page.findViewById(R.id.repeat_body_tv);
+        await(() -> "周一到周五".contentEquals(repeatDays.getText())); // the wheels have just begun turning to the saved time
+        ((AlarmPicker) page.findViewById(R.id.hour_picker)).scrollToTime(startHour, false);
+
+        page.onMenuItemClick(new RoboMenuItem(R.id.action_info_save));
+        await(page::isFinishing);
+        assertEquals(startHour * 3600000L, clocks().get(0).getRemindTime());
+    }
+
+    @Test
+    public void switchingAReminderOffRemovesItsEventAndOnAddsItBack() throws Exception {
+        VoRemindClocksBean clock = workdayClock("拉伸", 8);
+        workdayClock("助眠", 9);
         assertEquals(1, events("拉伸").size());
         AlarmSettingActivity list = Robolectric.buildActivity(AlarmSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AlarmSettingActivity.class).putExtra(":key_title", "plan").putExtra(":key_wish_title", planId)).setup().get();
         RecyclerView rows = list.findViewById(R.id.alarm_rlv);
-        await(() -> rows.getChildCount() == 1);
+        await(() -> rows.getChildCount() == 2); // both rows on screen
         TextView label = rows.getChildAt(0).findViewById(R.id.item_label_tv);
         assertEquals("拉伸 周一到周五", label.getText().toString());
 
-        rows.getChildAt(0).findViewById(R.id.toggle_alarm).performClick();
-        await(() -> events("拉伸").isEmpty());
-        assertFalse(clocks().get(0).isPushOpen());
+        for (int i = 0; i < 8; i++) { // off, then on: the old event is deleted before the new one is added
+            int toasts = ShadowToast.shownToastCount();
+            rows.getChildAt(0).findViewById(R.id.toggle_alarm).performClick();
+            await(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals(i % 2 == 0 ? List.of() : List.of(clock.getUpdatedAt()), events("拉伸"));
+            assertEquals(i % 2 == 1, clocks().get(0).isPushOpen());
+        }
         assertEquals(clock.getUpdatedAt(), clocks().get(0).getUpdatedAt());
     }
 
