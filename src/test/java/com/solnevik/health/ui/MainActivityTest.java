@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,7 +84,8 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void adShowsOncePerDay() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idleUntil(() -> ad(main) != null);
         CommonDialogFragment dialog = ad(main);
         assertNotNull(dialog);
@@ -95,6 +97,7 @@ public class MainActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ad(main));
         assertTrue(AppPrefs.getInstance().isSameDayAsPrevious());
+        controller.pause().stop().destroy(); // leaving Main after the close does not throw
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ad(again) != null);

@@ -12,7 +12,6 @@ import com.solnevik.health.R
 import com.solnevik.health.models.AdsBean
 import com.solnevik.health.models.BrowserParams
 import com.solnevik.health.ui.browser.BrowserActivity
-import com.selmerix.util.BitmapFileWriter
 import com.selmerix.util.Callback
 
 class DialogFragmentHelper {
@@ -47,9 +46,7 @@ class DialogFragmentHelper {
             }
             adsView.findViewById<AppCompatImageView>(R.id.acv_close)
                     .setOnClickListener {
-                        // The bitmap is recycled before the callback runs, so callers must not
-                        // reuse it after closing.
-                        BitmapFileWriter.recycle(bitmap)
+                        // The bitmap stays Glide's: Glide releases it itself, so it is not recycled here.
                         callBack?.onResult(true)
                     }
             return adsView
