@@ -47,6 +47,7 @@ public class CollectingActivityTest extends AppTestBase {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         await(() -> adapter.getData().size() == 20);
+        await(() -> list.getChildCount() > 1); // rows as tall as their content: more than one on screen
         list.scrollToPosition(adapter.getItemCount() - 1); // near the end the next page is asked for
         await(() -> adapter.getData().size() == 21);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -45,6 +46,8 @@ public class FindsFragmentTest extends AppTestBase {
 
         FindsHeadView head = ReflectionHelpers.getField(finds, "findsHeadView");
         await(() -> ((BaseQuickAdapter<?, ?>) ReflectionHelpers.getField(head, "recommendAdapter")).getData().size() == 3); // the hot articles
+        RecyclerView recommend = (RecyclerView) ((ViewGroup) ReflectionHelpers.getField(head, "recommendPart")).getChildAt(1);
+        await(() -> recommend.getChildCount() == 3); // all three rows laid out
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ReflectionHelpers.getField(head, "hotAdapter")).getData().size()); // the windows
         assertEquals(2, ((BaseQuickAdapter<?, ?>) ReflectionHelpers.getField(head, "siftAdapter")).getData().size()); // chosen types
 

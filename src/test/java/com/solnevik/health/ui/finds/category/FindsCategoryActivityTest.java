@@ -1,6 +1,7 @@
 package com.solnevik.health.ui.finds.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The category screen from its intent: "全部" and the types as tabs, the asked type selected, its articles, a tap opens one. */
+/** The category screen from its intent: "全部" and the types as tabs, the asked type selected, its articles, a tap opens one (not the header). */
 @RunWith(RobolectricTestRunner.class)
 public class FindsCategoryActivityTest extends AppTestBase {
 
@@ -41,6 +42,10 @@ public class FindsCategoryActivityTest extends AppTestBase {
         CategoryItemFragment page = (CategoryItemFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 2);
         BaseQuickAdapter<?, BaseViewHolder> adapter = ReflectionHelpers.getField(page, "mAdapter");
         await(() -> adapter.getData().size() == 5); // a header row, then two rows for each of the type's 2 articles
+        BaseViewHolder top = adapter.createViewHolder((ViewGroup) page.getView(), adapter.getItemViewType(0));
+        adapter.bindViewHolder(top, 0);
+        top.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity()); // the header row opens nothing
         BaseViewHolder holder = adapter.createViewHolder((ViewGroup) page.getView(), adapter.getItemViewType(1));
         adapter.bindViewHolder(holder, 1);
         holder.itemView.performClick();

@@ -22,9 +22,9 @@ class CategoryItemFragment :
     override fun isTitleBarEnabled() = false
     override fun initWidgets(rootView: View) {
         super.initWidgets(rootView)
-        // Only ArticleModel items open the browser; taps on any other entry type do nothing.
+        // Only article rows (small or big picture) open the browser; the header and line rows do nothing.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            mAdapter?.getItem(position)?.data?.let {
+            mAdapter?.getItem(position)?.takeIf { it.itemType == FindsMultiAdapter.TYPE_SMALL_ARTICLE || it.itemType == FindsMultiAdapter.TYPE_BIG_ARTICLE }?.data?.let {
                 if(it is ArticleModel){
                     val params = BrowserParams()
                         .setUrl(it.link)
