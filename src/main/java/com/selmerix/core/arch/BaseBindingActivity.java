@@ -26,6 +26,7 @@ import com.selmerix.core.databinding.FrameBaseLayoutBinding;
 import com.selmerix.core.utils.UiUtils;
 import com.selmerix.util.LoadingDialog;
 import com.selmerix.util.LoadingDialogProvider;
+import com.solnevik.talkingdata.annotation.Page;
 
 /**
  * Base screen over a data-binding layout. onCreate runs checkData (false finishes the screen),
@@ -49,6 +50,11 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends App
             UiUtils.clearScreenOrientation(this);
         }
         super.onCreate(savedInstanceState);
+        // The title that the screen's @Page names, until the screen sets its own.
+        Page page = getClass().getAnnotation(Page.class);
+        if (page != null && page.titleRes() > 0) {
+            setTitle(page.titleRes());
+        }
         if (!prepare(savedInstanceState)) {
             finish();
             return;

@@ -2,11 +2,14 @@ package com.solnevik.health.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selmerix.http.RetrofitManager;
@@ -78,6 +81,9 @@ public class HomeFragmentTest extends AppTestBase {
         assertEquals(View.GONE, binding.sectionBinding.getRoot().getVisibility());
         assertEquals("0", binding.bannerBinding.totalCountView.getText().toString());
         assertEquals(View.GONE, binding.toolBar.findViewById(R.id.notice_iv).getVisibility());
+        ImageView reportLink = binding.toolBar.findViewById(R.id.iv_icon);
+        assertTrue(reportLink.isShown() && reportLink.getDrawable() != null && reportLink.getWidth() > 0);
+        assertEquals("首页", ((TextView) binding.toolBar.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
@@ -19,8 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Settings: logout asks first, then ends the session and opens the login screen. */
+/** Settings: titled by its @Page; logout asks first, then ends the session and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends AppTestBase {
 
@@ -28,6 +30,7 @@ public class SettingActivityTest extends AppTestBase {
     public void logoutAfterConfirmOpensLogin() throws Exception {
         guestUser();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("设置", ((Toolbar) ReflectionHelpers.getField(screen, "toolbar")).getTitle()); // its @Page title
         screen.findViewById(R.id.btn_loginOut).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
