@@ -7,6 +7,7 @@ import android.view.View;
 import com.solnevik.health.R;
 import com.solnevik.health.databinding.FragmentMineBinding;
 import com.solnevik.health.models.User;
+import com.solnevik.health.ui.collect.CollectingActivity;
 import com.solnevik.health.ui.setting.MyDesireActivity;
 import com.solnevik.health.ui.setting.SettingActivity;
 import com.solnevik.health.utils.MineNavigator;
@@ -47,6 +48,7 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
         }
         binding.phoneNumberTv.setText(getString(R.string.profile_contact_us,
                 getString(R.string.profile_qq_no)));
+        binding.getRoot().findViewById(R.id.collecting_tv).setOnClickListener(v -> openCollecting());
         binding.phoneNumberTv.setOnLongClickListener(v -> {
             copyToClipboard(getString(R.string.profile_qq_no));
             return true;
@@ -73,6 +75,12 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
 
     public void openMyDesire() {
         MyDesireActivity.start(getActivityContext());
+    }
+
+    public void openCollecting() {
+        if (BrowserLauncher.getInstance().checkLogin(getActivityContext())) {
+            CollectingActivity.open(getActivityContext());
+        }
     }
 
     public void openHealthReport() {

@@ -16,6 +16,7 @@ import com.solnevik.health.R;
 import com.solnevik.health.arch.user.UserApiService;
 import com.solnevik.health.models.User;
 import com.solnevik.health.ui.browser.BrowserActivity;
+import com.solnevik.health.ui.collect.CollectingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** The Me tab shows the cached user at once, then the server's; feedback opens its page; the QQ number is copied. */
+/** The Me tab shows the cached user at once, then the server's; feedback and the collection open; the QQ number is copied. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends AppTestBase {
 
@@ -47,6 +48,9 @@ public class MineFragmentTest extends AppTestBase {
         Intent browser = shadowOf(host).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertTrue(browser.getStringExtra(BrowserActivity.EXTRA_URL_KEY).endsWith("/h5/feedback"));
+
+        mine.getView().findViewById(R.id.collecting_tv).performClick();
+        assertEquals(CollectingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         mine.copyQqNumber();
         ClipboardManager clip = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
