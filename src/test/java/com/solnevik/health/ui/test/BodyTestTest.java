@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import com.selmerix.http.RetrofitManager;
 import com.solnevik.health.R;
+import com.solnevik.health.arch.user.UserApiService;
 import com.solnevik.health.models.User;
 import com.solnevik.health.ui.test.desire.DesireChoseActivity;
 import com.solnevik.health.ui.test.question.PhysicalConditionActivity;
 import com.solnevik.health.ui.test.question.QuestionRecorder;
+import com.solnevik.health.utils.user.UserSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /** The body test: start page with its birth date, the physical-condition questions and their submit; the wish choice. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyTestTest extends ScreenTestBase {
@@ -37,7 +43,12 @@ public class BodyTestTest extends ScreenTestBase {
     @Before
     public void setUp() throws Exception {
         QuestionRecorder.getInstance().reset();
-        guestLogin();
+        UserSession.logout(RuntimeEnvironment.getApplication()); // the other test's woman stays in the static session
+        guestLogin(); // a woman: the gender view starts on her profile's gender
+        call(RetrofitManager.getService(UserApiService.class).editUserInfo(RequestBody.create(MediaType.parse("application/json"), "{\"NickName\":\"小红\",\"Sex\":2}")));
+        User woman = serverUser();
+        UserSession.setCurrentUser(woman);
+        await(() -> UserSession.getCurrentUser() == woman);
     }
 
     /** The option rows (flow layouts) of the question list, laid out in full. */
@@ -53,8 +64,8 @@ public class BodyTestTest extends ScreenTestBase {
     }
 
     private PhysicalConditionActivity startToQuestions(int gender) {
-        QuestionRecorder.getInstance().setGender(gender);
         StartTestActivity start = open(StartTestActivity.class, StartTestActivity.createIntent(RuntimeEnvironment.getApplication(), true));
+        if (gender == 1) start.findViewById(R.id.gender_man_iv).performClick();
         View chooser = start.findViewById(R.id.button);
         assertEquals(View.VISIBLE, ((View) chooser.getParent()).getVisibility());
         start.findViewById(R.id.title).performClick();
@@ -70,7 +81,7 @@ public class BodyTestTest extends ScreenTestBase {
     public void completeAnswersOfEachGenderAreScoredByTheServer() throws Exception {
         // gender 1: BloodNotEnough 3, Cold 4, Moisture 1 -> Cold (4); gender 2 adds question 6 (BloodNotEnough 2) -> 2
         int[][] picks = {{2}, {2}, {3, 4}, {2}, {3}, {2}};
-        for (int gender = 1; gender <= 2; gender++) {
+        for (int gender = 2; gender >= 1; gender--) {
             PhysicalConditionActivity screen = startToQuestions(gender);
             List<ViewGroup> rows = optionRows(screen.findViewById(R.id.physical_view));
             assertEquals(gender == 2 ? 6 : 5, rows.size());
@@ -78,10 +89,12 @@ public class BodyTestTest extends ScreenTestBase {
             screen.findViewById(R.id.btn_next).performClick();
             await(screen::isFinishing);
             User user = serverUser();
+            assertEquals(gender, user.getSex());
             assertEquals(gender == 2 ? 2 : 4, user.getMainBodyStateTypeId());
             Calendar born = Calendar.getInstance();
             born.setTimeInMillis(user.getBirthday());
             assertEquals(2000, born.get(Calendar.YEAR));
+            QuestionRecorder.getInstance().reset(); // as the closed screen does
         }
     }
 
