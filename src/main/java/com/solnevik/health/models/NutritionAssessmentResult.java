@@ -1,11 +1,11 @@
 package com.solnevik.health.models;
 
 /**
- * One level's texts in test_nutrition_assessment_result.json; type is the level the server gives.
+ * One level's texts in test_nutrition_assessment_result.json; type is the text of the level (良好, 一般, 较差).
  */
 public class NutritionAssessmentResult {
     private int id;
-    private int type;
+    private String type;
     private String nutrient;
     private String structure;
     private String diet;
@@ -15,7 +15,7 @@ public class NutritionAssessmentResult {
         return id;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

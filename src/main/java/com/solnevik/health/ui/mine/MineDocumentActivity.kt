@@ -59,7 +59,7 @@ class MineDocumentActivity : BaseBindingActivity<ActivityDocumentBinding>() {
                             .getNutritionResultDetailById(
                                 UserSession.getCurrentUser().dietHealthTotalLevel
                             )
-                        mBinding.profileAssessmetTv.text = nutritionAssessmentResult?.type?.toString()
+                        mBinding.profileAssessmetTv.text = nutritionAssessmentResult?.type
                     }
                 })
         } else {

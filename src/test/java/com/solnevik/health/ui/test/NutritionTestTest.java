@@ -3,8 +3,11 @@ package com.solnevik.health.ui.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solnevik.health.R;
 import com.solnevik.health.ui.test.assessment.NutritionalAssessmentActivity;
@@ -19,9 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** The nutritional assessment: 19 answers refused, 20 submitted and scored by the server, then the result screen. */
+/** The nutritional assessment: 19 answers refused, 20 submitted and scored by the server, then the result screen with its bar's label, type and cards. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionTestTest extends ScreenTestBase {
 
@@ -46,14 +50,25 @@ public class NutritionTestTest extends ScreenTestBase {
 
     @Test
     public void twentyAnswersAreScoredAndTheResultShown() throws Exception {
-        int[][] optionAndLevel = {{1, 1}, {4, 3}}; // all best: 100 %, level 1; all worst: 25 %, level 3
-        for (int[] set : optionAndLevel) {
+        Object[][] optionLevelAndLabel = {{1, 1, "良好"}, {4, 3, "较差"}}; // all best, all worst
+        for (Object[] set : optionLevelAndLabel) {
             guestLogin();
-            NutritionalAssessmentActivity screen = answer(set[0], 20);
+            NutritionalAssessmentActivity screen = answer((int) set[0], 20);
             await(screen::isFinishing);
             assertEquals(set[1], serverUser().getDietHealthTotalLevel());
             NutritionalAssessmentResultActivity result = next(screen, NutritionalAssessmentResultActivity.class);
-            await(() -> result.findViewById(R.id.body_status_pb) != null);
+            TextView type = result.findViewById(R.id.physique_type_list_title);
+            await(() -> type.getText().length() > 0);
+            assertEquals("您的营养类型：" + set[2], type.getText().toString());
+            assertEquals("膳食结构（" + set[2] + "）", ((TextView) ((ViewGroup) result.findViewById(R.id.diet_flat_rv)).getChildAt(0)).getText().toString());
+            List<String> drawn = new ArrayList<>(); // the bar draws its label first, then the three under it
+            result.findViewById(R.id.body_status_pb).draw(new Canvas() {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.add(text);
+                }
+            });
+            assertEquals(set[2], drawn.get(0));
         }
     }
 }
