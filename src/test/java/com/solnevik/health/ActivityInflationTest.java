@@ -16,10 +16,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -62,15 +61,14 @@ public class ActivityInflationTest extends AppTestBase {
         try {
             controller.setup();
             shadowOf(Looper.getMainLooper()).idle();
-            Field field = findField(cls, "mBinding");
-            binding = field == null ? null : (ViewDataBinding) field.get(activity);
             closed = activity.isFinishing();
+            binding = ReflectionHelpers.getField(activity, "mBinding");
         } catch (RuntimeException needsExtras) {
             // a screen that can't start without its extras still has to bind its layout
         }
         if (binding == null && closed) {
             // a screen that needs its extras: the app's mapper binds its layout
-            int layout = (Integer) findMethod(cls, "requestLayoutId").invoke(activity);
+            int layout = ReflectionHelpers.callInstanceMethod(activity, "requestLayoutId");
             Constructor<?> merged = Class.forName("android.databinding.DataBinderMapperImpl").getDeclaredConstructor();
             merged.setAccessible(true);
             String tag = "layout/" + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout) + "_0";
@@ -78,29 +76,5 @@ public class ActivityInflationTest extends AppTestBase {
             return;
         }
         assertNotNull(name, binding);
-    }
-
-    private static Field findField(Class<?> c, String n) {
-        for (; c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(n);
-                f.setAccessible(true);
-                return f;
-            } catch (NoSuchFieldException ignored) {
-            }
-        }
-        return null;
-    }
-
-    private static Method findMethod(Class<?> c, String n) throws NoSuchMethodException {
-        for (; c != null; c = c.getSuperclass()) {
-            try {
-                Method m = c.getDeclaredMethod(n);
-                m.setAccessible(true);
-                return m;
-            } catch (NoSuchMethodException ignored) {
-            }
-        }
-        throw new NoSuchMethodException(n);
     }
 }
