@@ -655,7 +655,7 @@ public class BackendServer {
             max[part] += 4;
         }
         // The app's score bar reads TotalScore as its distance from 21: under 14 较差 (3), under 33 一般 (2), under 45 良好 (1).
-        int total = 21 + (got[0] + got[1] + got[2]) * 44 / (max[0] + max[1] + max[2]), distance = total - 21;
+        int distance = (got[0] + got[1] + got[2]) * 44 / (max[0] + max[1] + max[2]), total = 21 + distance;
         int totalLevel = distance < 14 ? 3 : distance < 33 ? 2 : 1;
         u.nutrition = obj("UserId", u.id, "DietHabitLevel", level(got[0], max[0]), "DietStructureLevel", level(got[1], max[1]),
                 "NutrientLevel", level(got[2], max[2]), "ServerCurrentTime", now(), "TotalLevel", totalLevel, "TotalScore", total);
