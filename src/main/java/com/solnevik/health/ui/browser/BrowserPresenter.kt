@@ -68,7 +68,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
             sharable = getBooleanExtra(":share_visible", true)
             // Inverted: the toolbar shows unless the ":tool_bar_visible" extra is true.
             showToolbar = !getBooleanExtra(":tool_bar_visible", false)
-            url = getStringExtra(":url_key")
+            url = getStringExtra(":url_key") ?: return false
             title = getStringExtra(":url_title")
             if (hasExtra(BrowserActivity.URL_ARGUMENTS_KEY)) {
                 argList = getParcelableArrayListExtra(BrowserActivity.URL_ARGUMENTS_KEY)

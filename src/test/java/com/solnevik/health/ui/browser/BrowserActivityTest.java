@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +93,13 @@ public class BrowserActivityTest extends AppTestBase {
         await(() -> events.size() == 2);
         assertTrue(!events.get(1) && !presenter.isCollect());
         EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void withoutUrlTheBrowserCloses() {
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class).create();
+        assertTrue(browser.get().isFinishing()); // finished in onCreate, so a device goes straight to onDestroy
+        browser.destroy();
     }
 
     @Test
