@@ -84,7 +84,7 @@ public class HomePresenter
             return;
         }
         viewModel.getHomePageInfo()
-                .subscribe(new ApiObserver() {
+                .subscribe(new ApiObserver(getObserverHost()) {
                     @Override
                     public void onSuccess(@NonNull Object wrapperInfoBaseResponse) {
                         handleHomeDetail((BaseResponse<HomeDetailModel>) wrapperInfoBaseResponse);

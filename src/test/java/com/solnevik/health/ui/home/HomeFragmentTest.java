@@ -17,6 +17,7 @@ import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
 import com.solnevik.health.arch.desire.DesireApiService;
 import com.solnevik.health.arch.estimate.EstimateApiService;
+import com.solnevik.health.arch.home.HomeApiService;
 import com.solnevik.health.databinding.FragmentHomeBinding;
 import com.solnevik.health.models.event.HomeRefreshEvent;
 import com.solnevik.health.utils.user.UserSession;
@@ -32,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -54,10 +58,14 @@ public class HomeFragmentTest extends AppTestBase {
         return RequestBody.create(MediaType.parse("application/json"), json(pairs).toString());
     }
 
-    private void open() {
+    private void add() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private void open() {
+        add();
         binding = ReflectionHelpers.getField(fragment, "binding");
         await(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "presenter"), "homeDetail") != null);
     }
@@ -84,6 +92,18 @@ public class HomeFragmentTest extends AppTestBase {
         ImageView reportLink = binding.toolBar.findViewById(R.id.iv_icon);
         assertTrue(reportLink.isShown() && reportLink.getDrawable() != null && reportLink.getWidth() > 0);
         assertEquals("首页", ((TextView) binding.toolBar.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheDetailArrivesDropsIt() {
+        guestLogin();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        add();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        call(RetrofitManager.getService(HomeApiService.class).getHomeDetailInfo()); // answered after the screen's own
+        RxJavaPlugins.reset();
+        assertEquals(List.of(), crashes);
     }
 
     @Test
