@@ -136,7 +136,8 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
 
             override fun onFail(e: Throwable?) {
                 super.onFail(e)
-                dismissLoadingDialog(true)
+                // The button comes back only when no countdown runs.
+                dismissLoadingDialog(mCountDownTimer == null)
                 OkHttpWrapper.toastError(activityContext, e)
             }
         })
@@ -152,7 +153,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
 
             override fun onFail(e: Throwable?) {
                 super.onFail(e)
-                dismissLoadingDialog(false)
+                dismissLoadingDialog()
                 OkHttpWrapper.toastError(activityContext, e)
             }
         })
@@ -179,6 +180,7 @@ class VerifyActivity : BaseBindingActivity<ActivityVerifyByPhoneBinding>() {
 
     private fun cancelTimer() {
         mCountDownTimer?.cancel()
+        mCountDownTimer = null
     }
 
     private fun enableSendSms() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solnevik.health.AppTestBase;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Login by phone code, a wrong code, guest login and logout from the settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,18 @@ public class LoginTest extends AppTestBase {
         await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedResendCanBeTriedAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyActivity.class).putExtra("phone_edt", "138 0013 800-1380013800");
+        VerifyActivity activity = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        View send = activity.findViewById(R.id.btn_send);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the countdown ends
+        assertTrue(send.isEnabled());
+        send.performClick();
+        await(() -> "手机号码有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isEnabled());
     }
 
     @Test
