@@ -35,6 +35,8 @@ public class InfoEditActivityTest extends AppTestBase {
 
         edit.append("一二三四五六七八");   // 2 + 16 > 16: only seven of them fit
         assertEquals("ab一二三四五六七", edit.getText().toString());
+        edit.getText().replace(2, 3, "八");   // a selected character typed over in the full field
+        assertEquals("ab八二三四五六七", edit.getText().toString());
         edit.setText("");
         edit.append("名😀");
         assertEquals("", edit.getText().toString());

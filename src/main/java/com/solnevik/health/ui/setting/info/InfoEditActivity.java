@@ -115,8 +115,9 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // 已有内容的长度
-            int destlen = dest.toString().length() + countChineseChars(dest.toString());
+            // 已有内容的长度 (the range being replaced, dstart to dend, no longer counts)
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
+            int destlen = kept.length() + countChineseChars(kept);
             // Chinese characters in U+4E00–U+9FA5 count twice and everything else once. With
             // maxLength 16, "ab" already in the field plus "你好" typed weighs 2 + 4 = 6, which
             // fits, so the source passes unchanged.
