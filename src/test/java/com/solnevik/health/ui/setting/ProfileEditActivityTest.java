@@ -7,13 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.selmerix.http.RetrofitManager;
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.R;
-import com.solnevik.health.arch.user.UserApiService;
 import com.solnevik.health.models.User;
 import com.solnevik.health.ui.setting.info.InfoEditActivity;
 import com.solnevik.health.ui.setting.info.ProfileEditActivity;
+import com.solnevik.health.utils.user.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +20,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The profile editor: a nickname from the text editor, saved, comes back from the server on the next refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditActivityTest extends AppTestBase {
 
-    @Test
-    public void savedProfileComesBackOnRefresh() throws Exception {
-        User before = guestUser();
-        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+    /** Names the user 小明 through the text editor, saves, and gives the user as the server then knows it. */
+    private static User renameAndSave(ProfileEditActivity screen) {
         TextView nick = screen.findViewById(R.id.nick_name_tv);
-        assertEquals(before.getNickName(), nick.getText().toString());
-
         ((android.view.View) nick.getParent()).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(InfoEditActivity.class.getName(), edit.intent.getComponent().getClassName());
@@ -42,7 +38,25 @@ public class ProfileEditActivityTest extends AppTestBase {
 
         screen.onMenuItemClick(new RoboMenuItem(R.id.action_info_save));
         await(screen::isFinishing);
-        User after = call(RetrofitManager.getService(UserApiService.class).getUserInfo());
+        return serverUser();
+    }
+
+    @Test
+    public void withoutASessionUserTheProfileIsStillSaved() {
+        guestLogin();
+        ReflectionHelpers.setStaticField(UserSession.class, "currentUser", null); // the user's info not fetched yet
+        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        assertEquals("小明", renameAndSave(screen).getNickName());
+    }
+
+    @Test
+    public void savedProfileComesBackOnRefresh() throws Exception {
+        User before = guestUser();
+        ProfileEditActivity screen = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        TextView nick = screen.findViewById(R.id.nick_name_tv);
+        assertEquals(before.getNickName(), nick.getText().toString());
+
+        User after = renameAndSave(screen);
         assertEquals("小明", after.getNickName());
         assertEquals(((TextView) screen.findViewById(R.id.birth_tv)).getText().toString(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(after.getBirthday())));

@@ -70,6 +70,8 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     private PhotoPicker imagePicker = null;
     private GenderPicker genderPicker = null;
     private UserViewModel userViewModel;
+    /** The user shown: the session's, or a blank one while the session has none. Edits go to it. */
+    private User profileUser;
 
     @Override
     protected void initWidgets(View root) {
@@ -104,6 +106,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
         } else {
             user = UserSession.getCurrentUser();
         }
+        profileUser = user;
         loadAvatar(user.getHeadPortraitUrl());
         String defaultNickname = getString(R.string.app_name_main);
         String nickName = (!TextUtils.isEmpty(user.getNickName())) ? user.getNickName() : defaultNickname;
@@ -207,9 +210,9 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
                             @Override
                             public void onSuccess(String key) {
                                 String avatarUrl = baseResponse.getData().getDomain() + key;
-                                // The new avatar only reaches the session here. It is sent to the
-                                // server only when the profile is saved.
-                                UserSession.getCurrentUser().setHeadPortraitUrl(avatarUrl);
+                                // The new avatar only reaches the shown (session) user here. It is
+                                // sent to the server only when the profile is saved.
+                                profileUser.setHeadPortraitUrl(avatarUrl);
                                 loadAvatar(avatarUrl);
                                 UiThreadUtils.runOnUiThread(() -> hideLoading());
                             }
@@ -227,17 +230,17 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
     }
 
     /**
-     * Avatar and nickname are taken from the session, where upload and nickname edits already put
-     * them. Gender and birthday are read back from their labels, so those labels must stay in the
+     * Avatar and nickname are taken from the shown (session) user, where upload and nickname edits
+     * already put them. Gender and birthday are read back from their labels, so those labels must stay in the
      * formats Gender and the parse pattern accept.
      */
     private void saveProfile() {
         setLoadingText(R.string.loading_msg);
         showLoading();
         User user = new User();
-        user.setHeadPortraitUrl(UserSession.getCurrentUser().getHeadPortraitUrl());
+        user.setHeadPortraitUrl(profileUser.getHeadPortraitUrl());
         user.setSex(Gender.codeFromLabel(mBinding.genderTv.getText().toString()));
-        user.setNickName(UserSession.getCurrentUser().getNickName());
+        user.setNickName(profileUser.getNickName());
         user.setBirthday(DateFormatter.parse(mBinding.birthTv.getText().toString(), "yyyy-MM-dd").getTime());
         user.setCityId(cityId);
         user.setProvinceId(provinceId);
@@ -390,7 +393,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
 
     private void setNickname(String name) {
         mBinding.nickNameTv.setText(name);
-        UserSession.getCurrentUser().setNickName(name);
+        profileUser.setNickName(name);
     }
 
     private static final String TAG = ProfileEditActivity.class.getSimpleName();
