@@ -132,6 +132,10 @@ public class BodyTestTest extends ScreenTestBase {
         assertEquals(screen.getString(R.string.test_chose_desire_disable_tip), ShadowToast.getTextOfLatestToast());
         GridView grid = pages.getChildAt(0).findViewById(R.id.grid_view);
         assertEquals(12, grid.getAdapter().getCount());
+        RecyclerView.ViewHolder reused = pages.getAdapter().createViewHolder(pages, pages.getAdapter().getItemViewType(1));
+        pages.getAdapter().bindViewHolder(reused, 1); // the page of one wish, then its holder reused for the first page
+        pages.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(12, ((GridView) reused.itemView.findViewById(R.id.grid_view)).getAdapter().getCount());
         for (int i = 0; i < 5; i++) grid.performItemClick(null, i, i);
         assertEquals(screen.getString(R.string.test_chose_desire_at_most_tip), ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.button).performClick();

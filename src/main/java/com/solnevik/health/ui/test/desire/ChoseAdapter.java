@@ -80,10 +80,11 @@ public class ChoseAdapter extends BaseQuickAdapter<List<DesireModel>, ChoseAdapt
         // 绑定心愿
         void bindWishList(List<DesireModel> wishModels) {
             if (binding == null) return;
-            // The grid adapter is attached only on the first bind. Later binds of the same holder
-            // keep the list it was first given.
-            if (binding.gridView.getAdapter() == null) {
+            // A grid adapter is attached on the first bind and again whenever the holder is reused
+            // for another row (the grid's tag holds the row's list).
+            if (binding.gridView.getAdapter() == null || binding.gridView.getTag() != wishModels) {
                 WishGridAdapter gridAdapter = new WishGridAdapter(mContext, wishModels);
+                binding.gridView.setTag(wishModels);
                 binding.gridView.setAdapter(gridAdapter);
                 binding.gridView.setOnItemClickListener((parent, view, position, id) -> {
                     DesireModel wishModel = (DesireModel) gridAdapter.getItem(position);
