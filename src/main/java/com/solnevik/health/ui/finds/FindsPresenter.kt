@@ -59,6 +59,8 @@ class FindsPresenter : BasePresenter<FindsContract.View>(), FindsContract.Presen
     private fun transformData(pageIndex: Int, data: HealthArticleBean) {
         // return if the list is empty
         if (data.voLieBaoArticleListDatas.isEmpty()) {
+            // an empty first page still replaces what a refresh showed
+            if (pageIndex == 1) view?.updateListData(emptyList(), true)
             view?.loadMoreComplete(false)
             return
         }

@@ -74,6 +74,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                 // here because onClick runs on the main thread.
                 WebView webView = new WebView(getApplicationContext());
                 webView.clearCache(true);
+                webView.destroy();
                 // This toast is shown as soon as the tap is handled.
                 ToastUtils.show(getActivityContext(), R.string.profile_clean_done);
             }
