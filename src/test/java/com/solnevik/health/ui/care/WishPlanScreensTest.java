@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** From a wish to its plan: wish detail, disclaimer, assessment, plan detail with its reminders and tabs, the plan run. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,13 +168,17 @@ public class WishPlanScreensTest extends AppTestBase {
         return null;
     }
 
-    @Test
-    public void runPlaysBothActionsWithPauseAndResumeThenAsksTheFeel() throws Exception {
-        EstimateActionModel plan = CareTestSupport.plan(1, "1");
+    /** The run screen of a started run of this plan. */
+    private static PlanExecuteActivity run(EstimateActionModel plan) throws Exception {
         int logId = call(RetrofitManager.getService(EstimateApiService.class).startPlan(JsonRequestBodyKt.toRequestBody(
                 new JSONObject().put("UserRePlanId", plan.getUserRePlanId()), "application/json"))).getUserRePlanLogId();
-        PlanExecuteActivity run = Robolectric.buildActivity(PlanExecuteActivity.class, intent(PlanExecuteActivity.class)
+        return Robolectric.buildActivity(PlanExecuteActivity.class, intent(PlanExecuteActivity.class)
                 .putExtra(":key_user_action_info", JsonUtils.toJson(plan)).putExtra(":key_user_action_id", logId)).setup().get();
+    }
+
+    @Test
+    public void runPlaysBothActionsWithPauseAndResumeThenAsksTheFeel() throws Exception {
+        PlanExecuteActivity run = run(CareTestSupport.plan(1, "1"));
         View play = run.findViewById(R.id.playing_iv);
         play.performClick();
         idleSeconds(30);
@@ -190,6 +196,24 @@ public class WishPlanScreensTest extends AppTestBase {
         ((android.widget.RadioButton) run.findViewById(R.id.feel_ordinary)).setChecked(true);
         run.findViewById(R.id.feel_submit).performClick();
         await(run::isFinishing);
+    }
+
+    @Test
+    public void goingBackFromTheLastActionOffersNextAgain() throws Exception {
+        EstimateActionModel plan = CareTestSupport.plan(1, "1");
+        List<EstimateActionModel.VoUserReActionsBean> actions = new ArrayList<>(plan.getVoUserReActions());
+        actions.add(JsonUtils.fromJson(JsonUtils.toJson(actions.get(0)), EstimateActionModel.VoUserReActionsBean.class));
+        plan.setVoUserReActions(actions); // three actions
+        PlanExecuteActivity run = run(plan);
+        View next = run.findViewById(R.id.next_iv);
+        for (int i = 0; i < 2; i++) {
+            next.performClick();
+            idleSeconds(1);
+        }
+        assertEquals(View.GONE, next.getVisibility()); // on the last action
+        run.findViewById(R.id.previous_iv).performClick();
+        idleSeconds(1);
+        assertEquals(View.VISIBLE, next.getVisibility());
     }
 
     private static void idleSeconds(int seconds) throws InterruptedException {

@@ -247,6 +247,8 @@ class RadioControllView @JvmOverloads constructor(
      */
     override fun previousAction() {
         this.currentPlanIndex--
+        // A step back always leaves an action after this one.
+        nextIv.visibility = View.VISIBLE
         if (this.currentPlanIndex <= 0) {
             this.currentPlanIndex = 0
             this.updatePageButtons(false)
