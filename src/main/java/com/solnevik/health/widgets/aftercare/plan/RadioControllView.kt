@@ -333,8 +333,8 @@ class RadioControllView @JvmOverloads constructor(
     private fun resumePlayback(): Int {
         SoundPlayer.getInstance().resume()
         playingIv.setImageResource(R.drawable.ic_radio_playing)
-        // Posted with no delay, so one second is counted at once on resume.
-        timeHandler.post(runnable)
+        // The next second is counted one second after resuming, as after a start.
+        timeHandler.postDelayed(runnable, tickDelayMillis)
         return 1
     }
 
