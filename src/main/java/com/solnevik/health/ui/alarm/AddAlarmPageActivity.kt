@@ -378,9 +378,9 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
 
     private fun deleteCalendarEvent() {
         val title = clockBean?.remindTag
-        // The old event is matched by the saved tag, updatedAt and weekdays, with the same
-        // five-minute window as in addCalendarEvent; a missing updatedAt falls back to 0.
-        val start = clockBean?.updatedAt ?: 0L
+        // The old event is matched by the saved tag and its start (CalendarUtils.deleteEvent reads
+        // no weekdays): updatedAt, or createAt for an alarm never updated, as in AlarmSettingActivity.
+        val start = clockBean?.run { if (updatedAt == 0L) createAt else updatedAt } ?: 0L
         val end = start + (5 * 60 * 1000)
 
         val periodAndLabel =
