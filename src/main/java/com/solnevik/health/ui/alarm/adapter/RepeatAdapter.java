@@ -18,7 +18,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Raw-typed adapter for WeeklyBean rows. Selection lives in selectedItems, not in the beans, so
+ * Adapter for WeeklyBean rows in VH holders, which BaseQuickAdapter creates from its second type
+ * argument. Selection lives in selectedItems, not in the beans, so
  * rebinding restores the check state.
  */
 public class RepeatAdapter extends BaseQuickAdapter<WeeklyBean, RepeatAdapter.VH> {
@@ -53,7 +54,6 @@ public class RepeatAdapter extends BaseQuickAdapter<WeeklyBean, RepeatAdapter.VH
 
     @Override
     protected void convert(VH helper, WeeklyBean item) {
-        // Both casts assume the adapter creates VH holders and holds only WeeklyBean items.
         this.bindItem((VH) helper, (WeeklyBean) item);
     }
 
