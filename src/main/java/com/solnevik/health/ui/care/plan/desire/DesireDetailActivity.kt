@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import android.support.v4.app.FragmentStatePagerAdapter
 import android.support.v4.view.ViewPager
 import android.view.View
 import com.solnevik.health.R
@@ -110,7 +110,7 @@ class DesireDetailActivity : BaseBindMvpActivity<DesireDetailPresenter, Activity
     }
 
     class AppFragmentViewPagerAdapter(fm: FragmentManager)
-        : FragmentPagerAdapter(fm) {
+        : FragmentStatePagerAdapter(fm) {
 
         private val fragmentList: ArrayList<Fragment> = ArrayList()
 
@@ -122,6 +122,9 @@ class DesireDetailActivity : BaseBindMvpActivity<DesireDetailPresenter, Activity
             fragmentList.add(WebFragment.newInstance(lifeRecuperation))
             notifyDataSetChanged()
         }
+
+        // Every page is new after setData, so the pager drops the old fragments for the new ones.
+        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
         override fun getPageTitle(position: Int): CharSequence? {
             // Any position other than 0 gets the second title.
