@@ -240,6 +240,11 @@ public class CommonDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        // The base class dismisses the dialog here only to hide it (a rotation recreates the
+        // view of this retained fragment), so its dismissal must not reach onDismiss.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
         super.onDestroyView();
         Log.i(tag, "onDestroyView");
     }

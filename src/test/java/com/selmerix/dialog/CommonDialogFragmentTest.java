@@ -16,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogFragmentTest {
@@ -36,5 +39,23 @@ public class CommonDialogFragmentTest {
         root.removeView(ad);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void dialogKeepsItsViewAndStaysOpenWhenTheActivityIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        TextView ad = new TextView(controller.get());
+        CommonDialogFragment dialog = new CommonDialogFragment.Builder().build()
+                .showView(controller.get().getSupportFragmentManager(), ad);
+        AtomicBoolean dismissed = new AtomicBoolean();
+        dialog.setOnDismissListener(d -> dismissed.set(true));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate(); // as a rotation does
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+        assertTrue(dialog.getDialog().isShowing());
+        assertSame(dialog.getView(), ad.getParent());
+        assertFalse(dismissed.get());
     }
 }
