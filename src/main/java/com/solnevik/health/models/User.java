@@ -105,10 +105,9 @@ public class User implements Serializable {
     }
 
     public boolean isTested() {
-        // Passes the same UserMainBodyStateTypeId to both checkers. It does not read
-        // MainBodyStateTypeId or MainBodyConsititutionId, which the two methods below use.
+        // Tested when either the body state or the constitution has a result.
         return TestedStateChecker.isBodyStateTested(UserMainBodyStateTypeId)
-                || TestedStateChecker.isConstitutionTested(UserMainBodyStateTypeId);
+                || TestedStateChecker.isConstitutionTested(MainBodyConsititutionId);
     }
 
     public boolean isBodyTested() {

@@ -104,6 +104,7 @@ public class PhysiqueTestTest extends ScreenTestBase {
         assertEquals(1, homeRefreshes);
         User user = serverUser();
         assertEquals(12, user.getMainBodyConsititutionId());
+        assertTrue(user.isTested()); // a constitution result and no body state result
         assertEquals(1, user.getSex());
         UserSession.setCurrentUser(user); // as the home screen does on HomeRefreshEvent
         await(() -> shadowOf(test).peekNextStartedActivity().getComponent().getClassName().endsWith("ShareActivity"));
