@@ -160,7 +160,7 @@ public class ArticleModel {
             return false;
         if (Link != null ? !Link.equals(that.getLink()) : that.getLink() != null)
             return false;
-        return ImageUrl != null ? ImageUrl.equals(that.getImageUrl()) : that.getImageUrl() == null;
+        return ImageUrl != null ? ImageUrl.equals(that.ImageUrl) : that.ImageUrl == null;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.databinding.ActivityFindsCategoryBinding;
+import com.solnevik.health.models.finds.ArticleModel;
 import com.solnevik.health.ui.browser.BrowserActivity;
 import com.solnevik.health.ui.finds.category.item.CategoryItemFragment;
 
@@ -52,5 +53,16 @@ public class FindsCategoryActivityTest extends AppTestBase {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(3, browser.getIntExtra(BrowserActivity.EXTRA_ARTICLE_ID, 0));
+    }
+
+    @Test
+    public void articlesWithTheSameIdTitleAndLinkAndNoImageAreEqual() {
+        ArticleModel[] twins = {new ArticleModel(), new ArticleModel()};
+        for (ArticleModel a : twins) {
+            a.setArticleId(7);
+            a.setTitle("春季养生");
+            a.setLink("/article/7");
+        }
+        assertEquals(twins[0], twins[1]);
     }
 }
