@@ -108,6 +108,13 @@ public class MultiImageView extends LinearLayout {
 
         imageList = list;
 
+        // Four images go as 2x2 rather than 3 + 1. Set before the sizes below, which depend on it.
+        if (list.size() == 4) {
+            columnCount = 2;
+        } else {
+            columnCount = maxColumns;
+        }
+
         int spacingCount = columnCount - 1;
 
         if (screenWidth > 0) {
@@ -128,10 +135,9 @@ public class MultiImageView extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        // getWidth() is only set after a layout pass, so the first grid is built on a later
-        // measure.
-        if(screenWidth == 0 && getWidth() > 0){
-            screenWidth = getWidth();
+        // The first grid is built on the first measure that is given a width.
+        if(screenWidth == 0 && MeasureSpec.getSize(widthMeasureSpec) > 0){
+            screenWidth = MeasureSpec.getSize(widthMeasureSpec);
 
             if(imageList != null && imageList.size() > 0){
                 setList(imageList);
@@ -221,14 +227,6 @@ public class MultiImageView extends LinearLayout {
         int childrenCount = imageList.size();
 
         int rowCount;
-
-        // Four images go as 2x2 rather than 3 + 1.
-        if (childrenCount == 4) {
-            columnCount = 2;
-        } else {
-            columnCount = maxColumns;
-        }
-
 
         // Rounds up: 7 images in 3 columns give 2 + 1 = 3 rows.
         rowCount = childrenCount / columnCount + (childrenCount % columnCount > 0 ? 1 : 0);

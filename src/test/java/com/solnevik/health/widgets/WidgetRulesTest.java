@@ -68,16 +68,29 @@ public class WidgetRulesTest {
 
         grid.setList(photos(7));
         assertEquals(3, grid.getChildCount());
+        int cell = ((ViewGroup) grid.getChildAt(0)).getChildAt(0).getLayoutParams().width;
         assertEquals(1, ((ViewGroup) grid.getChildAt(2)).getChildCount());
         grid.setList(photos(4));
         assertEquals(2, grid.getChildCount());
         assertEquals(2, ((ViewGroup) grid.getChildAt(0)).getChildCount());
+        // Nine images after four get the cells of three columns again.
+        grid.setList(photos(9));
+        assertEquals(cell, ((ViewGroup) grid.getChildAt(0)).getChildAt(0).getLayoutParams().width);
 
         // A one-column grid lets a single image take the whole width.
         MultiImageView column = laidOut(new MultiImageView(context,
                 Robolectric.buildAttributeSet().addAttribute(R.attr.columnCount, "1").build()));
         column.setList(photos(1));
         assertEquals(1080, column.getChildAt(0).getLayoutParams().width);
+    }
+
+    @Test
+    public void imagesGivenBeforeTheFirstLayoutAreShownOnIt() {
+        MultiImageView.screenWidth = 0; // no grid laid out yet
+        MultiImageView grid = new MultiImageView(context, attrs);
+        grid.setList(photos(7));
+        laidOut(laidOut(grid)); // the first layout pass and a later one
+        assertEquals(3, grid.getChildCount());
     }
 
     private static MultiImageView laidOut(MultiImageView view) {
