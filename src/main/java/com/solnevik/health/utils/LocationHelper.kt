@@ -33,15 +33,6 @@ class LocationHelper(
         private const val TAG = "LocationHelper"
     }
 
-    /**
-     * A newly added observer is brought up to the lifecycle's current state, so onCreated still
-     * runs when the lifecycle is past ON_CREATE. With a null lifecycle nothing here starts the
-     * lookup.
-     */
-    init {
-        lifecycle?.addObserver(this)
-    }
-
     private var locationManager: LocationManager? = null
 
     /**
@@ -66,6 +57,15 @@ class LocationHelper(
         override fun onProviderDisabled(s: String) {
             Logger.log(TAG, "onProviderDisabled$s")
         }
+    }
+
+    /**
+     * A newly added observer is brought up to the lifecycle's current state, so onCreated still
+     * runs when the lifecycle is past ON_CREATE. With a null lifecycle nothing here starts the
+     * lookup. It comes after the fields, because onCreated may then run at once and use them.
+     */
+    init {
+        lifecycle?.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -134,7 +134,7 @@ class LocationHelper(
         if (location == null) {
             //注册一个定位的监听器，监听位置的变化
             locationManager?.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER, //提供器
+                    provider ?: LocationManager.GPS_PROVIDER, //提供器 (the best enabled one)
                     3000, // 间隔
                     10f, //距离间隔
                     //p3 3秒更新一次或者 最小位移变化超过10米

@@ -3,8 +3,12 @@ package com.solnevik.health.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.selmerix.http.RetrofitManager;
@@ -14,11 +18,13 @@ import com.solnevik.health.arch.user.UserApiService;
 import com.solnevik.health.models.User;
 import com.solnevik.health.ui.setting.info.InfoEditActivity;
 import com.solnevik.health.ui.setting.info.ProfileEditActivity;
+import com.solnevik.health.utils.LocationHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -46,5 +52,16 @@ public class ProfileEditActivityTest extends AppTestBase {
         assertEquals("小明", after.getNickName());
         assertEquals(((TextView) screen.findViewById(R.id.birth_tv)).getText().toString(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(after.getBirthday())));
+    }
+
+    @Test
+    public void withGpsOffTheCityIsAskedOfTheNetwork() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new LocationHelper(screen, screen.getLifecycle(), null); // no fix known yet
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).size());
     }
 }
