@@ -9,12 +9,14 @@ import android.os.Looper;
 
 import com.solnevik.health.AppTestBase;
 import com.solnevik.health.models.MusicBean;
+import com.solnevik.health.utils.download.Downloader;
 import com.solnevik.health.utils.download.MusicDownloader;
 import com.solnevik.health.utils.helper.MusicPlayerHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -24,6 +26,8 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A track is downloaded from the server and kept only when its MD5 matches; the player plays it. */
@@ -89,5 +93,29 @@ public class MusicDownloaderTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.isPlaying());
         assertEquals(Arrays.asList("begin 2000", "pause", "resume", "begin 2000"), heard);
+    }
+
+    @Test
+    public void aTrackAnEarlierRequestStillDownloadsFailsAtOnce() throws Exception {
+        MusicBean bean = new MusicBean();
+        bean.fileUrl = server.baseUrl() + "/audio/track.wav?s=1";
+        bean.fileMd5 = "00000000000000000000000000000000";
+        // The download of an earlier, cancelled request, still running on its thread.
+        CountDownLatch started = new CountDownLatch(1), release = new CountDownLatch(1);
+        new Thread(() -> Downloader.download(bean.fileUrl, new File(RuntimeEnvironment.getApplication().getCacheDir(), "earlier.wav").getPath(),
+                new Downloader.DownloadListenerAdapter() {
+                    @Override
+                    public void onStart() {
+                        started.countDown();
+                        try {
+                            release.await();
+                        } catch (InterruptedException e) {
+                            throw new AssertionError(e);
+                        }
+                    }
+                })).start();
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        assertEquals("failed", fetch(bean));
+        release.countDown();
     }
 }

@@ -85,15 +85,21 @@ public class Downloader {
             }
             return;
         }
-        // A second call for a url already in progress returns without any listener callback.
-        if (activeUrls != null && activeUrls.contains(url)) {
-            Logger.tag(TAG).debug("pass, already downloading");
-            return;
+        // A second call for a url already in progress fails at once, so its listener still gets
+        // one result. The check and the add are atomic.
+        synchronized (Downloader.class) {
+            if (activeUrls != null && activeUrls.contains(url)) {
+                Logger.tag(TAG).debug("pass, already downloading");
+                if (listener != null) {
+                    listener.onError(new IllegalStateException("already downloading"));
+                }
+                return;
+            }
+            if (activeUrls == null) {
+                activeUrls = Collections.synchronizedList(new ArrayList<String>());
+            }
+            activeUrls.add(url);
         }
-        if (activeUrls == null) {
-            activeUrls = Collections.synchronizedList(new ArrayList<String>());
-        }
-        activeUrls.add(url);
         InputStream in = null;
         FileOutputStream out = null;
         try {
@@ -112,8 +118,10 @@ public class Downloader {
                     .get()
                     .build();
             Response response = client.newCall(request).execute();
-            // On a non-2xx response the new file is deleted and the response message is reported.
+            // On a non-2xx response the response is closed, the new file deleted and the response
+            // message reported.
             if (!response.isSuccessful()) {
+                response.close();
                 file.delete();
                 if (listener != null) {
                     listener.onError(new RuntimeException(response.message()));
