@@ -88,8 +88,9 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
         val layoutParams = mViewPager.layoutParams
         if (layoutParams != null) {
             val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-            // For example, a 1920 px screen minus 120 px nav and 600 px top gives 1200 px.
-            layoutParams.height = screenHeight - mNav.measuredHeight - mTop.measuredHeight
+            // Once the top is scrolled away the pager fills the screen under the nav, e.g. a
+            // 1920 px screen minus 120 px nav gives 1800 px.
+            layoutParams.height = screenHeight - mNav.measuredHeight
         }
         setMeasuredDimension(measuredWidth,
                 mTop.measuredHeight + mNav.measuredHeight + mViewPager.measuredHeight)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -46,9 +47,11 @@ public class StickAndPullDownTest {
         header.setMinimumHeight(300); // its content's height: the layout measures it unbounded
         child(stick, header, R.id.id_stick_view, ViewGroup.LayoutParams.WRAP_CONTENT);
         View nav = child(stick, new View(context), R.id.id_stick_radio_group, 100);
-        child(stick, new ViewPager(context), R.id.id_stick_viewPager, 600);
+        View pager = child(stick, new ViewPager(context), R.id.id_stick_viewPager, 600);
         stick.onFinishInflate();
         layOut(stick, 1000);
+        // With the top scrolled away, the pager fills the screen under the nav.
+        assertEquals(Resources.getSystem().getDisplayMetrics().heightPixels - 100, pager.getLayoutParams().height);
         stick.scrollTo(0, 1000);
         assertEquals(300, stick.getScrollY());
         stick.scrollTo(0, -50);
