@@ -47,8 +47,9 @@ public class UiUtils {
     public static boolean isTranslucent(@NonNull Activity activity) {
         // Any reflection failure gives false, so the activity is then treated as not translucent.
         boolean isTranslucent = false;
+        TypedArray typedArray = null;
         try {
-            TypedArray typedArray = activity.obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
+            typedArray = activity.obtainStyledAttributes((int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null));
             Method isTranslucentOrFloating = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             isTranslucentOrFloating.setAccessible(true);
             // The target is null because the method is invoked as a static method.
@@ -56,6 +57,10 @@ public class UiUtils {
             isTranslucentOrFloating.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return isTranslucent;
     }

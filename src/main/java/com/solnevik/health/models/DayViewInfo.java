@@ -48,6 +48,12 @@ public class DayViewInfo {
         return this.calendar.isSameDay(((DayViewInfo) obj).calendar);
     }
 
+    @Override
+    public int hashCode() {
+        // Equal days give equal solar dates.
+        return calendar.getSolarDate().hashCode();
+    }
+
     /**
      * 节气，为空时返回空字符串
      */

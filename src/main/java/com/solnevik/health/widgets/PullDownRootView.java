@@ -217,6 +217,8 @@ public class PullDownRootView extends FrameLayout {
         // Target is a pixel offset (full height or 0), not a fraction.
         float fraction = isExpand ? getHeight() : 0;
         if (fraction == scrollOffset)return;
+        // Like a touch down, so the end is reported against where this change starts.
+        touchDownFraction = scrollFraction;
         animateTo(fraction);
     }
 

@@ -9,7 +9,7 @@ public class UserPreferences extends PreferencesHelper {
 
     private static final String KEY = "com.solnevik.health:User";
 
-    private static UserPreferences instance;
+    private static volatile UserPreferences instance;
 
     private UserPreferences(Context context, String name) {
         super(context, name);

@@ -97,7 +97,7 @@ public class UpgradeProgressBar extends RoundProgressBar{
     private void drawIndicator(Canvas canvas) {
        if (currentIndex==-1)return;
         paint.setTextSize(indicatorTextSize);
-        paint.setColor(indicatorTextColor);
+        paint.setColor(indicatorColor);
         String content = datas[currentIndex];
         float contentWidth = paint.measureText(content) / 2;
         // Reset on every draw so the animated offset does not add up across frames.
@@ -105,7 +105,7 @@ public class UpgradeProgressBar extends RoundProgressBar{
         indicatorRect.offset(currentOffset, 0);
         // Top is 0, so a radius of half the bottom gives a full pill shape.
         canvas.drawRoundRect(indicatorRect, (indicatorRect.bottom) / 2f, (indicatorRect.bottom) / 2f, paint);
-        paint.setColor(indicatorColor);
+        paint.setColor(indicatorTextColor);
         Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
         canvas.drawText(content, indicatorRect.centerX() - contentWidth, (indicatorRect.height() - metrics.descent - metrics.ascent) / 2, paint);
     }
