@@ -55,7 +55,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
 
     private var mAdapter: AlarmItemAdapter? = null
-    private val estimateActionModel: EstimateViewModel by lazy { getViewModel(this, EstimateViewModel::class.java) }
+    private val estimateViewModel: EstimateViewModel by lazy { getViewModel(this, EstimateViewModel::class.java) }
 
     /**
      * Always returns true, so missing extras never block the screen; they fall back to null or 0.
@@ -120,7 +120,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
     private fun fetchData() {
         showLoading()
-        estimateActionModel.getAlarmActionData(userPlanId, 0).subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
+        estimateViewModel.getAlarmActionData(userPlanId, 0).subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
             override fun onSuccess(resp: BaseResponse<PlanActionAlarmModel>) {
                 // The whole list is replaced, not merged.
                 mAdapter?.setNewData(resp.data.voRemindClocks)
@@ -150,7 +150,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
                 .put("UserRePlanId", userPlanId)
                 .put("IsPush", bean.isPush) //是否提醒 0:关闭 1:打开
 
-        estimateActionModel.submitAlarmRequest(jsonObject).subscribe(object : ApiObserver<BaseResponse<Long>>() {
+        estimateViewModel.submitAlarmRequest(jsonObject).subscribe(object : ApiObserver<BaseResponse<Long>>() {
             override fun onSuccess(resp: BaseResponse<Long>) {
                 // Calendar permissions are requested only after the server accepts the change. On
                 // failure only a toast is shown, and the item keeps its flipped isPush until

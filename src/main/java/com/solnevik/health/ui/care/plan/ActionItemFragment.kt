@@ -22,7 +22,7 @@ import com.selmerix.http.bean.BaseResponse
 class ActionItemFragment :
     BaseBindingFragment<FragmentPlanActionBinding>() {
 
-    private val estimateActionModel: EstimateViewModel by lazy { getViewModel(EstimateViewModel::class.java) }
+    private val estimateViewModel: EstimateViewModel by lazy { getViewModel(EstimateViewModel::class.java) }
     private var planId = 0
     private var wishName: String? = null
 
@@ -64,7 +64,7 @@ class ActionItemFragment :
 
     private fun fetchData() {
 
-        estimateActionModel.getAlarmActionData(planId, 1)
+        estimateViewModel.getAlarmActionData(planId, 1)
             .subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
 
                 override fun onSuccess(t: BaseResponse<PlanActionAlarmModel>) {
