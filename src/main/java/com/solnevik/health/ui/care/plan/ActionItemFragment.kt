@@ -72,13 +72,13 @@ class ActionItemFragment :
                 }
 
                 private fun handleAlarmResponse(t: BaseResponse<PlanActionAlarmModel>) {
-                    filLViewData(t.data)
+                    fillViewData(t.data)
                 }
 
             })
     }
 
-    private fun filLViewData(model: PlanActionAlarmModel?) {
+    private fun fillViewData(model: PlanActionAlarmModel?) {
         mBinding.alarmDetailPlanTitleTv.text = model?.remindTitle
         // The rows are cleared first because every resume adds them again; otherwise they would
         // repeat.
