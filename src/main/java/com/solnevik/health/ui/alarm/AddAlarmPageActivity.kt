@@ -220,9 +220,9 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         // Cancelled or failed child screens change nothing.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            KEY_REQUEST_TAG -> uploadClockTagName(data?.getStringExtra("InfoEditActivity:RESULT_KEY"))
+            KEY_REQUEST_TAG -> uploadClockTagName(data?.getStringExtra(InfoEditActivity.RESULT_KEY))
             KEY_REQUEST_REPEAT_TAG -> uploadWeeklyData(
-                data?.getStringExtra("RepeatChooseActivity:RESULT_KEY")
+                data?.getStringExtra(RepeatChooseActivity.RESULT_KEY)
             )
             else -> {
             }
