@@ -23,7 +23,7 @@ class DesireDetailPresenter : BasePresenter<IDesireDetailContact.IDesireView>(),
   * no bean could be read from it.
   */
  override fun initData(intent: Intent?): Boolean {
-  wishModel = JsonUtils.fromJson<HomeDetailModel.VoUserHomeRecuperationWishesBean>(intent?.getStringExtra(":key_wish_id"), HomeDetailModel.VoUserHomeRecuperationWishesBean::class.java)
+  wishModel = JsonUtils.fromJson<HomeDetailModel.VoUserHomeRecuperationWishesBean>(intent?.getStringExtra(DesireDetailActivity.KEY_WISH_ID), HomeDetailModel.VoUserHomeRecuperationWishesBean::class.java)
   return wishModel != null
  }
 

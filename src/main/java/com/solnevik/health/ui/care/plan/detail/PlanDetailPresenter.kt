@@ -26,8 +26,8 @@ class PlanDetailPresenter : BasePresenter<IPanDetailContact.IPanDetailView>(), I
  var estimateActionModel: EstimateActionModel? = null
 
  override fun initData(intent: Intent?): Boolean {
-  reWishId = intent?.getIntExtra(":key_wish_id", -1) ?: -1
-  userPlanId = intent?.getIntExtra(":key_wish_user_id", -1) ?: -1
+  reWishId = intent?.getIntExtra(PlanDetailActivity.KEY_WISH_ID, -1) ?: -1
+  userPlanId = intent?.getIntExtra(PlanDetailActivity.KEY_WISH_USER_ID, -1) ?: -1
   return reWishId >= 0 && userPlanId >= 0
  }
 
