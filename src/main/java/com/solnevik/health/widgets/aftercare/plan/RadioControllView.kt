@@ -206,14 +206,13 @@ class RadioControllView @JvmOverloads constructor(
 
     @ClickEvent(eventId = "Planexecute_pre_CK")
     private fun skipToPrevious() {
-        // 4 and 5 go to the presenter as the requested step, alongside the current state code
-        // (0–3).
-        resetPlayback(4)
+        // The request goes to the presenter alongside the current state code (0–3).
+        resetPlayback(RadioPresenter.REQUEST_PREVIOUS)
     }
 
     @ClickEvent(eventId = "Planexecute_next_CK")
     private fun skipToNext() {
-        resetPlayback(5)
+        resetPlayback(RadioPresenter.REQUEST_NEXT)
     }
 
     /**
@@ -367,12 +366,12 @@ class RadioControllView @JvmOverloads constructor(
 
         playingIv.setImageResource(R.drawable.ic_radio_pause_playing)
         //防止结束了依旧在跑的情况
-        resetPlayback(currentState)
+        resetPlayback(RadioPresenter.REQUEST_END)
     }
 
-    private fun resetPlayback(currentState: Int) {
+    private fun resetPlayback(request: Int) {
         // The presenter receives the position before it is zeroed below.
-        presenter?.updatePlayState(currentState, this.currentState, currentPosition)
+        presenter?.updatePlayState(request, currentState, currentPosition)
 
         currentPosition = 0
         currentCount = 0
@@ -447,7 +446,7 @@ class RadioControllView @JvmOverloads constructor(
                 when (v?.id) {
                     // Back reports state 0 and keeps the overlay in place.
                     R.id.back_iv -> if (pauseLayout.parent is ViewGroup) {
-                        presenter?.updatePlayState(0, 0, currentPosition)
+                        presenter?.updatePlayState(RadioPresenter.REQUEST_LEAVE, 0, currentPosition)
                     }
                     // The overlay is removed before toggling. With the state at 2, the toggle
                     // resumes playback.
