@@ -112,7 +112,7 @@ class RadioControllView @JvmOverloads constructor(
                     //更新计时,并播放语音,保证开始是
                     updateCountTime(currentPlanIndex)
                 }
-                timeHandler.postDelayed(this, 1000)
+                timeHandler.postDelayed(this, tickDelayMillis)
             } else {
                 // Reached when the position equals maxProgress, and no further tick is posted.
                 showPausedState()
@@ -284,7 +284,6 @@ class RadioControllView @JvmOverloads constructor(
                 playVoice(currentPlayingIndex)
                 currentPlayingIndex++
                 if (currentPlayingIndex <= (this.size - 1)) {
-                    interceptTime = this[currentPlayingIndex].startAt
                     interceptTime = this[currentPlayingIndex].startAt
                 } else {
                     // After the last voice, the list wraps to its start and the repetition count
