@@ -149,23 +149,22 @@ class RadioControllView @JvmOverloads constructor(
     }
 
     /**
-     * @param index 当前播放动作index
+     * @param userRePlanLogId the log id of this run of the plan
      */
     fun setViewData(
         dataList: List<EstimateActionModel.VoUserReActionsBean>,
         model: EstimateActionModel? = null,
-        index: Int
+        userRePlanLogId: Int
     ) {
         presenter?.initCacheData(model)
-        presenter?.updateExsistPlayIndex(index)
+        presenter?.updateUserRePlanLogId(userRePlanLogId)
 
         this.dataList = dataList
         // With fewer than two actions there is nothing to move to.
         if (this.dataList.size < 2) {
             nextIv.visibility = View.GONE
         }
-        // Loads the action at the field currentPlanIndex. The index argument only goes to the
-        // presenter.
+        // Loads the action at the field currentPlanIndex. The log id only goes to the presenter.
         this@RadioControllView.dispatchPlayData(currentPlanIndex)
     }
 

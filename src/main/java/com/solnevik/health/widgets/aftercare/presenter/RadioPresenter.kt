@@ -36,7 +36,7 @@ class RadioPresenter : BasePresenter<RadioContact.RadioView>() {
     }
 
     /** The log id of this run of the plan, sent with every action report. */
-    fun updateExsistPlayIndex(userRePlanLogId: Int) {
+    fun updateUserRePlanLogId(userRePlanLogId: Int) {
         this.userRePlanLogId = userRePlanLogId
     }
 
