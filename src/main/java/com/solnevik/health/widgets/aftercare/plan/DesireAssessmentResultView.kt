@@ -30,7 +30,7 @@ class DesireAssessmentResultView(context: Context, userPlanLogId: Int) : FrameLa
             presenter.feelState = when (id) {
                 R.id.feel_ordinary -> ResultPresenter.ORDINARY_STATE
                 R.id.feel_invalid -> ResultPresenter.INVALID_STATE
-                else -> ResultPresenter.EFFICTIVE_STATE
+                else -> ResultPresenter.EFFECTIVE_STATE
             }
         }
         findViewById<View>(R.id.feel_submit).setOnClickListener { presenter.submitFeelRequest() }

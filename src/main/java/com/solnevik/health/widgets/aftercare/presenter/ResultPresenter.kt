@@ -13,15 +13,15 @@ import org.json.JSONObject
 class ResultPresenter : BasePresenter<ResultContact.ResultView>(){
 
     companion object {
-        const val  EFFICTIVE_STATE = 1    //有效
+        const val  EFFECTIVE_STATE = 1    //有效
         const val  INVALID_STATE = 2      //无效
         const val  ORDINARY_STATE = 3     //一般
     }
 
     /**
-     * Sent as Feel; stays EFFICTIVE_STATE unless the user picks another state first.
+     * Sent as Feel; stays EFFECTIVE_STATE unless the user picks another state first.
      */
-    var feelState = EFFICTIVE_STATE   //护理感觉状态
+    var feelState = EFFECTIVE_STATE   //护理感觉状态
 
     /**
      * Sent as UserPlanLogId; stays 0 unless set before submitFeelRequest.
