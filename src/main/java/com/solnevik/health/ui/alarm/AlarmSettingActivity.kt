@@ -86,7 +86,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
     private fun initListener() {
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val item = mAdapter?.getItem(position) as VoRemindClocksBean?
+            val item = mAdapter?.getItem(position)
             if (item != null) {
                 val json = JsonUtils.toJson(item)
                 AddAlarmPageActivity.open(activityContext, userPlanId, json, currentTitle, wishName)
@@ -94,7 +94,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         }
         mAdapter?.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.toggle_alarm && view is SwitchCompat) {
-                val item = mAdapter?.getItem(position) as VoRemindClocksBean?
+                val item = mAdapter?.getItem(position)
                 if (item != null) {
                     // isPush has to be flipped here, before submitAlarmRequest, because that
                     // method sends bean.isPush as IsPush (0 off, 1 on); the switch shows the flipped state.

@@ -54,7 +54,7 @@ public class RepeatAdapter extends BaseQuickAdapter<WeeklyBean, RepeatAdapter.VH
 
     @Override
     protected void convert(VH helper, WeeklyBean item) {
-        this.bindItem((VH) helper, (WeeklyBean) item);
+        this.bindItem(helper, item);
     }
 
 

@@ -296,7 +296,7 @@ class PlanDetailActivity : BaseBindMvpActivity<PlanDetailPresenter, ActivityPlan
                 // Only tab 0 starts with its icon shown, since it is the page selected first.
                 0 -> {
                     val tabIcon = rootView.findViewById<View>(R.id.tab_icon)
-                    (tabIcon as ImageView).visibility = View.VISIBLE
+                    tabIcon.visibility = View.VISIBLE
                 }
             }
             return rootView
