@@ -93,12 +93,10 @@ public class RepeatAdapter extends BaseQuickAdapter<WeeklyBean, RepeatAdapter.VH
                 if(check) {
                     Logger.tag(RepeatAdapter.TAG).e("Item is checked");
                     binding.cbSelect.setChecked(true);
-                    check=true;
 
                 } else {
                     Logger.tag(RepeatAdapter.TAG).e("Item is unchecked");
                     binding.cbSelect.setChecked(false);
-                    check=false;
                 }
 
 
