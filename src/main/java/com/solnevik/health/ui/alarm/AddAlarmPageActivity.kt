@@ -329,10 +329,10 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
     }
 
     private fun addCalendarEvent(startTime: Long) {
-        var title = mBinding.tagBodyTv.text.toString()
-        var start = startTime
+        val title = mBinding.tagBodyTv.text.toString()
+        val start = startTime
         // The event lasts five minutes: 5 * 60 * 1000 = 300000 ms after start.
-        var end = start + (5 * 60 * 1000)
+        val end = start + (5 * 60 * 1000)
 
         val periodAndLabel =
             QuestionUtils.weekdaysPair(clockBean?.remindWeekday)
