@@ -220,9 +220,9 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
         // Cancelled or failed child screens change nothing.
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            KEY_REQUEST_TAG -> uploadClockTagName(data?.getStringExtra("InfoEditActivity:RESULT_KEY"))
+            KEY_REQUEST_TAG -> uploadClockTagName(data?.getStringExtra(InfoEditActivity.RESULT_KEY))
             KEY_REQUEST_REPEAT_TAG -> uploadWeeklyData(
-                data?.getStringExtra("RepeatChooseActivity:RESULT_KEY")
+                data?.getStringExtra(RepeatChooseActivity.RESULT_KEY)
             )
             else -> {
             }
@@ -329,10 +329,10 @@ class AddAlarmPageActivity : BaseBindingActivity<ActivityAlarmAddBinding>() {
     }
 
     private fun addCalendarEvent(startTime: Long) {
-        var title = mBinding.tagBodyTv.text.toString()
-        var start = startTime
+        val title = mBinding.tagBodyTv.text.toString()
+        val start = startTime
         // The event lasts five minutes: 5 * 60 * 1000 = 300000 ms after start.
-        var end = start + (5 * 60 * 1000)
+        val end = start + (5 * 60 * 1000)
 
         val periodAndLabel =
             QuestionUtils.weekdaysPair(clockBean?.remindWeekday)

@@ -55,7 +55,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
 
     private var mAdapter: AlarmItemAdapter? = null
-    private val estimateActionModel: EstimateViewModel by lazy { getViewModel(this, EstimateViewModel::class.java) }
+    private val estimateViewModel: EstimateViewModel by lazy { getViewModel(this, EstimateViewModel::class.java) }
 
     /**
      * Always returns true, so missing extras never block the screen; they fall back to null or 0.
@@ -86,7 +86,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
     private fun initListener() {
         mAdapter?.setOnItemClickListener { _, _, position ->
-            val item = mAdapter?.getItem(position) as VoRemindClocksBean?
+            val item = mAdapter?.getItem(position)
             if (item != null) {
                 val json = JsonUtils.toJson(item)
                 AddAlarmPageActivity.open(activityContext, userPlanId, json, currentTitle, wishName)
@@ -94,7 +94,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
         }
         mAdapter?.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.toggle_alarm && view is SwitchCompat) {
-                val item = mAdapter?.getItem(position) as VoRemindClocksBean?
+                val item = mAdapter?.getItem(position)
                 if (item != null) {
                     // isPush has to be flipped here, before submitAlarmRequest, because that
                     // method sends bean.isPush as IsPush (0 off, 1 on); the switch shows the flipped state.
@@ -120,7 +120,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
 
     private fun fetchData() {
         showLoading()
-        estimateActionModel.getAlarmActionData(userPlanId, 0).subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
+        estimateViewModel.getAlarmActionData(userPlanId, 0).subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
             override fun onSuccess(resp: BaseResponse<PlanActionAlarmModel>) {
                 // The whole list is replaced, not merged.
                 mAdapter?.setNewData(resp.data.voRemindClocks)
@@ -150,7 +150,7 @@ class AlarmSettingActivity : BaseBindingActivity<ActivityAlarmSettingBinding>() 
                 .put("UserRePlanId", userPlanId)
                 .put("IsPush", bean.isPush) //是否提醒 0:关闭 1:打开
 
-        estimateActionModel.submitAlarmRequest(jsonObject).subscribe(object : ApiObserver<BaseResponse<Long>>() {
+        estimateViewModel.submitAlarmRequest(jsonObject).subscribe(object : ApiObserver<BaseResponse<Long>>() {
             override fun onSuccess(resp: BaseResponse<Long>) {
                 // Calendar permissions are requested only after the server accepts the change. On
                 // failure only a toast is shown, and the item keeps its flipped isPush until

@@ -22,7 +22,7 @@ import com.selmerix.http.bean.BaseResponse
 class ActionItemFragment :
     BaseBindingFragment<FragmentPlanActionBinding>() {
 
-    private val estimateActionModel: EstimateViewModel by lazy { getViewModel(EstimateViewModel::class.java) }
+    private val estimateViewModel: EstimateViewModel by lazy { getViewModel(EstimateViewModel::class.java) }
     private var planId = 0
     private var wishName: String? = null
 
@@ -64,7 +64,7 @@ class ActionItemFragment :
 
     private fun fetchData() {
 
-        estimateActionModel.getAlarmActionData(planId, 1)
+        estimateViewModel.getAlarmActionData(planId, 1)
             .subscribe(object : ApiObserver<BaseResponse<PlanActionAlarmModel>>() {
 
                 override fun onSuccess(t: BaseResponse<PlanActionAlarmModel>) {
@@ -72,13 +72,13 @@ class ActionItemFragment :
                 }
 
                 private fun handleAlarmResponse(t: BaseResponse<PlanActionAlarmModel>) {
-                    filLViewData(t.data)
+                    fillViewData(t.data)
                 }
 
             })
     }
 
-    private fun filLViewData(model: PlanActionAlarmModel?) {
+    private fun fillViewData(model: PlanActionAlarmModel?) {
         mBinding.alarmDetailPlanTitleTv.text = model?.remindTitle
         // The rows are cleared first because every resume adds them again; otherwise they would
         // repeat.

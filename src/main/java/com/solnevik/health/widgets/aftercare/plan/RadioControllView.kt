@@ -112,7 +112,7 @@ class RadioControllView @JvmOverloads constructor(
                     //更新计时,并播放语音,保证开始是
                     updateCountTime(currentPlanIndex)
                 }
-                timeHandler.postDelayed(this, 1000)
+                timeHandler.postDelayed(this, tickDelayMillis)
             } else {
                 // Reached when the position equals maxProgress, and no further tick is posted.
                 showPausedState()
@@ -149,23 +149,22 @@ class RadioControllView @JvmOverloads constructor(
     }
 
     /**
-     * @param index 当前播放动作index
+     * @param userRePlanLogId the log id of this run of the plan
      */
     fun setViewData(
         dataList: List<EstimateActionModel.VoUserReActionsBean>,
         model: EstimateActionModel? = null,
-        index: Int
+        userRePlanLogId: Int
     ) {
         presenter?.initCacheData(model)
-        presenter?.updateExsistPlayIndex(index)
+        presenter?.updateUserRePlanLogId(userRePlanLogId)
 
         this.dataList = dataList
         // With fewer than two actions there is nothing to move to.
         if (this.dataList.size < 2) {
             nextIv.visibility = View.GONE
         }
-        // Loads the action at the field currentPlanIndex. The index argument only goes to the
-        // presenter.
+        // Loads the action at the field currentPlanIndex. The log id only goes to the presenter.
         this@RadioControllView.dispatchPlayData(currentPlanIndex)
     }
 
@@ -206,14 +205,13 @@ class RadioControllView @JvmOverloads constructor(
 
     @ClickEvent(eventId = "Planexecute_pre_CK")
     private fun skipToPrevious() {
-        // 4 and 5 go to the presenter as the requested step, alongside the current state code
-        // (0–3).
-        resetPlayback(4)
+        // The request goes to the presenter alongside the current state code (0–3).
+        resetPlayback(RadioPresenter.REQUEST_PREVIOUS)
     }
 
     @ClickEvent(eventId = "Planexecute_next_CK")
     private fun skipToNext() {
-        resetPlayback(5)
+        resetPlayback(RadioPresenter.REQUEST_NEXT)
     }
 
     /**
@@ -285,7 +283,6 @@ class RadioControllView @JvmOverloads constructor(
                 playVoice(currentPlayingIndex)
                 currentPlayingIndex++
                 if (currentPlayingIndex <= (this.size - 1)) {
-                    interceptTime = this[currentPlayingIndex].startAt
                     interceptTime = this[currentPlayingIndex].startAt
                 } else {
                     // After the last voice, the list wraps to its start and the repetition count
@@ -367,12 +364,12 @@ class RadioControllView @JvmOverloads constructor(
 
         playingIv.setImageResource(R.drawable.ic_radio_pause_playing)
         //防止结束了依旧在跑的情况
-        resetPlayback(currentState)
+        resetPlayback(RadioPresenter.REQUEST_END)
     }
 
-    private fun resetPlayback(currentState: Int) {
+    private fun resetPlayback(request: Int) {
         // The presenter receives the position before it is zeroed below.
-        presenter?.updatePlayState(currentState, this.currentState, currentPosition)
+        presenter?.updatePlayState(request, currentState, currentPosition)
 
         currentPosition = 0
         currentCount = 0
@@ -447,7 +444,7 @@ class RadioControllView @JvmOverloads constructor(
                 when (v?.id) {
                     // Back reports state 0 and keeps the overlay in place.
                     R.id.back_iv -> if (pauseLayout.parent is ViewGroup) {
-                        presenter?.updatePlayState(0, 0, currentPosition)
+                        presenter?.updatePlayState(RadioPresenter.REQUEST_LEAVE, 0, currentPosition)
                     }
                     // The overlay is removed before toggling. With the state at 2, the toggle
                     // resumes playback.
