@@ -83,11 +83,10 @@ public class MultiImageView extends LinearLayout {
      */
     private void readAttributes(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MultiImageView);
-        // Indices 0 to 3 must follow the attribute order in R.styleable.MultiImageView.
-        aspectRatio = a.getFloat(1, 0.75f);
-        gap = a.getDimension(3, DisplayUtil.dpToPx(7f));
-        placeholderRes = a.getResourceId(0, R.drawable.ic_small_placeholder);
-        columnCount = a.getInteger(2, DEFAULT_COLUMNS);
+        aspectRatio = a.getFloat(R.styleable.MultiImageView_aspectRatio, 0.75f);
+        gap = a.getDimension(R.styleable.MultiImageView_gap, DisplayUtil.dpToPx(7f));
+        placeholderRes = a.getResourceId(R.styleable.MultiImageView_placeholder, R.drawable.ic_small_placeholder);
+        columnCount = a.getInteger(R.styleable.MultiImageView_columnCount, DEFAULT_COLUMNS);
         // At least one column, so the width and row divisions below never divide by zero.
         maxColumns = columnCount = Math.max(columnCount, 1);
         a.recycle();

@@ -43,8 +43,8 @@ class HomeToolBar : FrameLayout {
         binding = HomeLayTitleBarBinding.inflate(LayoutInflater.from(context), this, true)
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.HomeToolBar, defStyleAttr, defStyleRes)
-            val title = ta.getString(1)
-            val iconSrc = ta.getDrawable(0)
+            val title = ta.getString(R.styleable.HomeToolBar_toolbarTitle)
+            val iconSrc = ta.getDrawable(R.styleable.HomeToolBar_toolbarIcon)
             ta.recycle()
             binding.tvTitle.text = title
             binding.ivIcon.setImageDrawable(iconSrc)

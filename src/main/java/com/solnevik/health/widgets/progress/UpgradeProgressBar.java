@@ -43,14 +43,14 @@ public class UpgradeProgressBar extends RoundProgressBar{
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UpgradeProgressBar);
-        lineHeight = array.getDimensionPixelSize(0,-1);
-        ringPadding = array.getDimensionPixelSize(3,0);
-        textColor = array.getColor(5, Color.BLACK);
-        labelTextSize = array.getDimensionPixelSize(6,DisplayUtil.spToPx(13));
-        indicatorColor = array.getColor(7, Color.GRAY);
-        indicatorTextSize = array.getDimensionPixelSize(8,DisplayUtil.spToPx(15));
-        indicatorTextColor = array.getColor(4,Color.WHITE);
-        int bgColor = array.getColor(1, Color.WHITE);
+        lineHeight = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_lineHeight,-1);
+        ringPadding = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_ringPadding,0);
+        textColor = array.getColor(R.styleable.UpgradeProgressBar_textColor, Color.BLACK);
+        labelTextSize = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_labelTextSize,DisplayUtil.spToPx(13));
+        indicatorColor = array.getColor(R.styleable.UpgradeProgressBar_indicatorColor, Color.GRAY);
+        indicatorTextSize = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_indicatorTextSize,DisplayUtil.spToPx(15));
+        indicatorTextColor = array.getColor(R.styleable.UpgradeProgressBar_indicatorTextColor,Color.WHITE);
+        int bgColor = array.getColor(R.styleable.UpgradeProgressBar_bgColor, Color.WHITE);
         array.recycle();
         paint = new Paint();
         paint.setColor(bgColor);
