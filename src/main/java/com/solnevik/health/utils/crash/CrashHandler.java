@@ -64,7 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // comparison.
                     if (now - lastTime < 8000) {
                         editor.clear().commit();
-                        Logger.tag("CrashHandler").error("clear cache data", new Object[0]);
+                        Logger.tag("CrashHandler").error("clear cache data");
                     } else {
                         editor.putLong("crash_last_time", now);
                         editor.commit();
@@ -76,7 +76,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 //杀掉进程
                 android.os.Process.killProcess(android.os.Process.myPid());
             }
-            Logger.tag("CrashHandler").error("threadName: + " + name + "  uncaughtException:" + ex.getMessage(), new Object[0]);
+            Logger.tag("CrashHandler").error("threadName: + " + name + "  uncaughtException:" + ex.getMessage());
         } else {
             defaultHandler.uncaughtException(thread, ex);
         }
@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (ex == null) {
             return false;
         }
-        Logger.tag("CrashHandler").error("handleException：" + ex.getMessage(), new Object[0]);
+        Logger.tag("CrashHandler").error("handleException：" + ex.getMessage());
 
         return true;
     }

@@ -73,7 +73,7 @@ public class CrashReporter {
         } catch (Throwable t) {
             // Any failure is logged and swallowed. Reports are then dropped because initialized
             // stays false.
-            Logger.tag(TAG).error(", [init], " + t, new Object[0]);
+            Logger.tag(TAG).error(", [init], " + t);
         }
     }
 
