@@ -593,19 +593,19 @@ public class DialogUtils {
                                             @NonNull final String positiveText,
                                             @NonNull final String negativeText,
                                             @NonNull final String neutralText,
-                                            @NonNull final DialogInterface.OnClickListener listener,
-                                            @NonNull final DialogInterface.OnClickListener listener2,
-                                            @NonNull final DialogInterface.OnClickListener listener3,
-                                            @NonNull final DialogInterface.OnCancelListener listener4,
+                                            @NonNull final DialogInterface.OnClickListener positiveListener,
+                                            @NonNull final DialogInterface.OnClickListener negativeListener,
+                                            @NonNull final DialogInterface.OnClickListener neutralListener,
+                                            @NonNull final DialogInterface.OnCancelListener cancelListener,
                                             final boolean cancelable) {
         // Create the alert dialog
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.ShowingAlertDialog)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(positiveText, listener)
-                .setNegativeButton(negativeText, listener2)
-                .setNeutralButton(neutralText, listener3)
-                .setOnCancelListener(listener4)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
+                .setNeutralButton(neutralText, neutralListener)
+                .setOnCancelListener(cancelListener)
                 .setCancelable(cancelable);
         // Create the dialog
         final AlertDialog dialog = alertDialogBuilder.create();
