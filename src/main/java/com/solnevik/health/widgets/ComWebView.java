@@ -110,12 +110,12 @@ public class ComWebView extends WebView {
 
     private class ChromeClient extends WebChromeClient {
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
 
             if(loadingListener != null){
 
-                loadingListener.onTitleReceived(s);
+                loadingListener.onTitleReceived(title);
             }
         }
 

@@ -11,7 +11,7 @@ class PlanPickDialogHelper {
 
     companion object{
         @JvmStatic
-        fun show(activity: Activity, callback2: Callback<Boolean>?){
+        fun show(activity: Activity, callback: Callback<Boolean>?){
             val vrActivity = WeakReference<Activity>(activity)
             vrActivity.get()?.let {
                 val dialog = BottomDialog(it, R.style.BottomViewWhiteMask)
@@ -26,7 +26,7 @@ class PlanPickDialogHelper {
                             when (id) {
                                 // Only view1 reports a result; tapping view3 just closes the
                                 // dialog with no callback.
-                                R.id.view1 -> callback2?.onResult(true)
+                                R.id.view1 -> callback?.onResult(true)
                             }
                         }
                     }

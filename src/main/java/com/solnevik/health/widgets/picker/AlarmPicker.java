@@ -120,6 +120,6 @@ public class AlarmPicker extends BaseWheelPicker<String> {
   }
   
   public interface OnTimeSelectListener {
-    void onTimeSelected(int timeStr);
+    void onTimeSelected(int time);
   }
 }

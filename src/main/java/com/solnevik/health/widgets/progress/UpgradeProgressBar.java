@@ -163,14 +163,14 @@ public class UpgradeProgressBar extends RoundProgressBar{
         invalidate();
     }
 
-    public void setCurrentProgress(int i) {
+    public void setCurrentProgress(int score) {
 
         // Distance from 21 in either direction, so 7 and 35 both give 14, index 1.
-        int i1 = Math.abs(i-21);
-        currentIndex = indexForValue(i1);
-        // Integer division runs before ceil, so ceil adds nothing: i=35 gives i1=14, 1400/45=31.
-        // max(...,1) keeps a sliver visible when i1 is 0.
-        int percent = (int) Math.ceil(100*i1/45);
+        int distance = Math.abs(score-21);
+        currentIndex = indexForValue(distance);
+        // Integer division runs before ceil, so ceil adds nothing: score=35 gives distance=14,
+        // 1400/45=31. max(...,1) keeps a sliver visible when distance is 0.
+        int percent = (int) Math.ceil(100*distance/45);
         // Needs currentIndex already set; it measures datas[currentIndex] with whatever text size
         // paint last had.
         startOffsetAnimation();
