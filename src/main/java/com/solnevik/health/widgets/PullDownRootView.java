@@ -215,26 +215,26 @@ public class PullDownRootView extends FrameLayout {
 
     public void setExpand(boolean isExpand) {
         // Target is a pixel offset (full height or 0), not a fraction.
-        float fraction = isExpand ? getHeight() : 0;
-        if (fraction == scrollOffset)return;
+        float offset = isExpand ? getHeight() : 0;
+        if (offset == scrollOffset)return;
         // Like a touch down, so the end is reported against where this change starts.
         touchDownFraction = scrollFraction;
-        animateTo(fraction);
+        animateTo(offset);
     }
 
     /**
      * Both values are pixel offsets. One animator is reused and retargeted from the current
      * offset, so a new call restarts it from where the drag is.
      */
-    private void animateTo(final float targetFraction) {
-        final float currentFraction = scrollOffset;
-        if (currentFraction == targetFraction) {
+    private void animateTo(final float targetOffset) {
+        final float currentOffset = scrollOffset;
+        if (currentOffset == targetOffset) {
             notifyScrollEnd();
             return;
         }
 
         if (expandAnimator == null) {
-            expandAnimator = ValueAnimator.ofFloat(currentFraction, targetFraction);
+            expandAnimator = ValueAnimator.ofFloat(currentOffset, targetOffset);
             expandAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
@@ -250,7 +250,7 @@ public class PullDownRootView extends FrameLayout {
                 }
             });
         } else {
-            expandAnimator.setFloatValues(currentFraction, targetFraction);
+            expandAnimator.setFloatValues(currentOffset, targetOffset);
         }
 
         expandAnimator.setDuration(300);
