@@ -12,13 +12,12 @@ object PhysiqueListParser : Func1<Any, Any> {
      * Input must be the asset file name as a String, or the cast throws; the caller casts the
      * untyped result back.
      */
-    override fun call(hasObj: Any): Any {
-        val physiqueTestJson = hasObj as String
-        return parse(physiqueTestJson)
+    override fun call(assetName: Any): Any {
+        return parse(assetName as String)
     }
 
-    private fun parse(json: String): PhysiqueListEntity {
-        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), json), PhysiqueListEntity::class.java)
+    private fun parse(assetName: String): PhysiqueListEntity {
+        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), assetName), PhysiqueListEntity::class.java)
     }
 
 }

@@ -12,13 +12,12 @@ object PhysiqueResultParser : Func1<Any, Any> {
      * Input must be the asset file name as a String, or the cast throws; the caller casts the
      * untyped result back.
      */
-    override fun call(hasObj: Any): Any {
-        val physiqueTestJson = hasObj as String
-        return parse(physiqueTestJson)
+    override fun call(assetName: Any): Any {
+        return parse(assetName as String)
     }
 
-    private fun parse(json: String): PhysiqueResultJsonBean {
-        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), json), PhysiqueResultJsonBean::class.java)
+    private fun parse(assetName: String): PhysiqueResultJsonBean {
+        return JsonUtils.fromJson(QuestionUtils.readAssetText(AppContextHolder.getContext(), assetName), PhysiqueResultJsonBean::class.java)
     }
 
 }
