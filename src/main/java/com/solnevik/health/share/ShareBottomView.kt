@@ -50,8 +50,7 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
                 if (ClickFilter.canClick()) {
                     // position indexes itemList directly, which holds only because the adapter was
                     // given this same list.
-                    var shareItem: ShareItem = itemList[position]
-                    share(shareItem.media)
+                    share(itemList[position].media)
                 }
             }
         })
@@ -77,9 +76,9 @@ class ShareBottomView : LinearLayout, View.OnClickListener {
      * @param descVisible  true时显示描述文字   默认true
      * @param enableShowTitle 设置到各分享项，默认true
      */
-    fun setViewData(entityCallback: BlockCallback? = null, platformCallBack: PlatformCallBack? = null,
+    fun setViewData(blockCallback: BlockCallback? = null, platformCallBack: PlatformCallBack? = null,
                     cancelGone: Boolean? = false, descVisible: Boolean? = true, canDismiss: Boolean = true, enableShowTitle: Boolean = true) {
-        this.blockCallback = entityCallback
+        this.blockCallback = blockCallback
         this.platformCallBack = platformCallBack
         this.canDismiss = canDismiss
         setViewState(cancelGone, descVisible)

@@ -271,10 +271,10 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
     /*
         纵向滑动距离不小于横向时，由isEnableScroll决定是否拦截
     */
-    private var xDistance: Float = 0.toFloat()
-    private var yDistance: Float = 0.toFloat()
-    private var xLast: Float = 0.toFloat()
-    private var yLast: Float = 0.toFloat()
+    private var xDistance: Float = 0f
+    private var yDistance: Float = 0f
+    private var xLast: Float = 0f
+    private var yLast: Float = 0f
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         when (ev?.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -291,7 +291,7 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
                 yDistance += Math.abs(curY - yLast)
                 xLast = curX
                 yLast = curY
-                Log.e("LiveStickyLayout", "xDistance > yDistance   ${xDistance > yDistance}")
+                Log.e(StickConstants.TAG, "xDistance > yDistance   ${xDistance > yDistance}")
                 // Distances add up from ACTION_DOWN. Mostly-horizontal gestures are left to the
                 // ViewPager, and ties count as vertical.
                 return if (xDistance > yDistance) {

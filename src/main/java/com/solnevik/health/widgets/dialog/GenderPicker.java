@@ -27,9 +27,6 @@ public class GenderPicker {
     dialog.setContentLayout(R.layout.dialog_choose_gender);
     
     
-    // Captures the argument rather than the field, so a later showDialog call does not change this
-    // dialog's target.
-    final Callback<Gender> finalCallback = callback;
     View.OnClickListener l = v -> {
       dialog.dismiss();
       int id = v.getId();
@@ -46,7 +43,7 @@ public class GenderPicker {
       // Fires only when the chosen label differs from the current gender string. Reselecting the
       // current gender does nothing.
       if (!tag.getLabel().equals(gender))
-        finalCallback.onResult(tag);
+        callback.onResult(tag);
     };
     View dialogView = dialog.getContentView();
     dialogView.findViewById(R.id.view1).setOnClickListener(l);

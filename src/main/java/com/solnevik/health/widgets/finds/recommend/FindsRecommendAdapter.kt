@@ -34,7 +34,7 @@ class FindsRecommendAdapter (data: MutableList<ArticleModel>? = null) :
     inner class HotViewHolder(view: View) : BaseViewHolder(view) {
         fun setViewData(model: ArticleModel?) {
                 model?.let {
-                    (getView<View>(R.id.title_finds_tv) as TextView).text = model.title
+                    getView<TextView>(R.id.title_finds_tv).text = model.title
                     // The same placeholder is used while loading and on failure, and the cover is
                     // center-cropped.
                     ImageLoaderUtil.getInstance().with(mContext).load(model?.imageUrl)

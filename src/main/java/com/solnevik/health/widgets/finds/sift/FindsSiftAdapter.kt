@@ -26,12 +26,12 @@ class FindsSiftAdapter (data: MutableList<ArticleModel>? = null) :
          */
         fun setViewData(model: ArticleModel?) {
             model?.let {
-                (getView<View>(R.id.sift_title_tv) as TextView).text = model.articleTypeName
+                getView<TextView>(R.id.sift_title_tv).text = model.articleTypeName
                 ImageLoaderUtil.getInstance().with(mContext).load(model?.imageUrl)
                     .centerCrop()
                     .placeholder(R.drawable.ic_big_placeholder)
                     .error(R.drawable.ic_big_placeholder)
-                    .into(getView<View>(R.id.item_sift_iv) as FinalCircleImageView)
+                    .into(getView<FinalCircleImageView>(R.id.item_sift_iv))
             }
         }
     }
