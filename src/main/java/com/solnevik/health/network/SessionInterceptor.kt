@@ -37,7 +37,6 @@ class SessionInterceptor(context: Context) : Interceptor {
         maps["Cid"] = "Example_Android"
         maps["Av"] = "2.0"
         maps["Bd"] = "com.solnevik.health"
-        maps["Bd"] = "com.solnevik.health"
         maps["Chn"] = ChannelUtils.getChannel()
         // This is read on every request, so each call carries its own timestamp.
         maps["Time"] = TimeUtil.getDateString()
