@@ -46,16 +46,16 @@ class LocationHelper(
             reverseGeocode(location)
         }
 
-        override fun onStatusChanged(s: String?, i: Int, bundle: Bundle?) {
-            Logger.log(TAG, "onStatusChanged$s===status$i")
+        override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+            Logger.log(TAG, "onStatusChanged$provider===status$status")
         }
 
-        override fun onProviderEnabled(s: String) {
-            Logger.log(TAG, "onProviderEnabled$s")
+        override fun onProviderEnabled(provider: String) {
+            Logger.log(TAG, "onProviderEnabled$provider")
         }
 
-        override fun onProviderDisabled(s: String) {
-            Logger.log(TAG, "onProviderDisabled$s")
+        override fun onProviderDisabled(provider: String) {
+            Logger.log(TAG, "onProviderDisabled$provider")
         }
     }
 

@@ -71,7 +71,7 @@ class MusicPlayerHelper {
         mediaPlayer?.reset()
         mediaPlayer?.setDataSource(fd, offset, length)
         mediaPlayer?.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
-            override fun onPrepared(mp1: MediaPlayer) {
+            override fun onPrepared(player: MediaPlayer) {
                 try {
                     // Falls back to 180 only if the player has become null by the time preparation
                     // finishes.
@@ -83,11 +83,11 @@ class MusicPlayerHelper {
                     e.printStackTrace()
                 }
 
-                mp1.start()
+                player.start()
             }
         })
         mediaPlayer?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
-            override fun onCompletion(mp1: MediaPlayer) {
+            override fun onCompletion(player: MediaPlayer) {
                 readyListener?.complete();
             }
         })
