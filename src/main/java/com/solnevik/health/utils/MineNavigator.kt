@@ -39,14 +39,14 @@ class MineNavigator {
 
         @JvmStatic
         fun jumpResultWithShare(context: Context, isBodyTest: Boolean) {
-            val bfd: Int
+            val mainBodyId: Int
             if (isBodyTest) {
                 // When there is no current user, 1 is used here and 10 in the other branch.
-                bfd = UserSession.getCurrentUser()?.mainBodyStateTypeId ?: 1
+                mainBodyId = UserSession.getCurrentUser()?.mainBodyStateTypeId ?: 1
             } else {
-                bfd = UserSession.getCurrentUser()?.mainBodyConsititutionId ?: 10
+                mainBodyId = UserSession.getCurrentUser()?.mainBodyConsititutionId ?: 10
             }
-            ShareActivity.open(context, bfd)
+            ShareActivity.open(context, mainBodyId)
         }
 
         /**
@@ -108,13 +108,13 @@ class MineNavigator {
                     // The share screen opens only on a successful response. The id is chosen with
                     // the same rule as in jumpResultWithShare.
                     override fun onSuccess(resp: BaseResponse<User>) {
-                        val bfd: Int
+                        val mainBodyId: Int
                         if (isBodyTest) {
-                            bfd = resp.data.mainBodyStateTypeId
+                            mainBodyId = resp.data.mainBodyStateTypeId
                         } else {
-                            bfd = resp.data.mainBodyConsititutionId
+                            mainBodyId = resp.data.mainBodyConsititutionId
                         }
-                        ShareActivity.open(context, bfd)
+                        ShareActivity.open(context, mainBodyId)
                     }
                 })
         }
