@@ -118,8 +118,7 @@ class WeeklyDataManager private constructor() {
 
     fun getMillisByHourAndMinute(hour: Int, minute: Int): Long {
         // 8:30 gives 510 * 60 * 1000 = 30,600,000 ms.
-        val millis = (hour * 60 + minute) * 60 * 1000L
-        return millis
+        return (hour * 60 + minute) * 60 * 1000L
     }
 
 

@@ -53,7 +53,7 @@ public class UserSession {
      */
     private static void loadUserInfo() {
         Observable.create(emitter -> {
-            String json = UserPreferences.getInstance().getString(USER_INFO_KEY, (String) null);
+            String json = UserPreferences.getInstance().getString(USER_INFO_KEY, null);
             if (json != null) {
                 currentUser = JsonUtils.fromJson(json, User.class);
             }
