@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.selmerix.core.BR;
 import com.solnevik.health.R;
 
 public class ShareViewBindingImpl extends ItemShareViewBinding {
@@ -39,14 +40,14 @@ public class ShareViewBindingImpl extends ItemShareViewBinding {
     @Override public boolean hasPendingBindings() { synchronized(this) { return mDirtyFlags != 0; } }
 
     @Override public boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) { setItem((com.solnevik.health.share.ShareItem) variable); return true; }
+        if (BR.item == variableId) { setItem((com.solnevik.health.share.ShareItem) variable); return true; }
         return false;
     }
 
     @Override public void setItem(com.solnevik.health.share.ShareItem item) {
         this.mItem = item;
         synchronized(this) { mDirtyFlags |= 0x1L; }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
