@@ -2,12 +2,15 @@ package com.solnevik.health.share2;
 
 import android.content.Context;
 
+import com.pince.ushare.core.ShareConfig;
+import com.pince.ushare.core.ShareManager;
+
 public class UShareHolder {
-    private static com.pince.ushare.core.ShareManager instance;
+    private static ShareManager instance;
 
     private static Context appContext;
 
-    private static com.pince.ushare.core.ShareConfig shareCallback;
+    private static ShareConfig shareCallback;
 
     private UShareHolder() {
     }
@@ -16,19 +19,19 @@ public class UShareHolder {
      * The first call captures whatever init stored, so init must come first. Later init calls
      * never reach an instance that already exists.
      */
-    public static synchronized com.pince.ushare.core.ShareManager getInstance() {
+    public static synchronized ShareManager getInstance() {
         if (instance == null) {
-            instance = new com.pince.ushare.core.ShareManager(appContext, shareCallback);
+            instance = new ShareManager(appContext, shareCallback);
         }
         return instance;
     }
 
-    public static void init(Context context, com.pince.ushare.core.ShareConfig callback) {
+    public static void init(Context context, ShareConfig callback) {
         appContext = context;
         UShareHolder.shareCallback = callback;
     }
 
-    public static com.pince.ushare.core.ShareConfig getShareCallback() {
+    public static ShareConfig getShareCallback() {
         return UShareHolder.shareCallback;
     }
 }

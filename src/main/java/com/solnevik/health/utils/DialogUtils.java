@@ -22,6 +22,7 @@ import com.selmerix.log.Logger;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds AlertDialogs wrapped in Observable<Void>. Nothing is shown until subscription, and each
@@ -279,7 +280,7 @@ public class DialogUtils {
                 // Show the dialog
                 alertDialog.show();
             }
-        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -579,7 +580,7 @@ public class DialogUtils {
                 // Show the dialog
                 alertDialog.show();
             }
-        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solnevik.health.utils.crash;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -47,7 +48,7 @@ public class CrashReporter {
             doInit(context);
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe();
     }
 

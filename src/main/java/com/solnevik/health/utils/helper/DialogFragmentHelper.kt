@@ -8,6 +8,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.solnevik.health.R
 import com.solnevik.health.models.AdsBean
 import com.solnevik.health.models.BrowserParams
@@ -24,7 +25,7 @@ class DialogFragmentHelper {
                     .load(bean?.imageUrl)
                     .apply(RequestOptions().centerCrop())
                     .into(object : SimpleTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             // Skips delivery if the bitmap has already been recycled.
                             if (!resource.isRecycled)
                                 showCallBack?.onResult(resource)

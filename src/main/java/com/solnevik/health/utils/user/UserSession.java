@@ -1,6 +1,7 @@
 package com.solnevik.health.utils.user;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +59,7 @@ public class UserSession {
                 currentUser = JsonUtils.fromJson(json, User.class);
             }
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -98,7 +99,7 @@ public class UserSession {
             UserPreferences.getInstance().putString(USER_INFO_KEY, JsonUtils.toJson(user));
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
