@@ -144,12 +144,12 @@ public class UpgradeProgressBar extends RoundProgressBar{
         if(itemCount == 0)return;
         paint.setColor(getResources().getColor(R.color.color_6ebd6c));
         // Divider positions are fixed fractions, independent of how many labels there are.
-        float spliter = (float)(getWidth()*0.28);
-        float spliter1 = (float)(getWidth()*0.71);
+        float leftDividerX = (float)(getWidth()*0.28);
+        float rightDividerX = (float)(getWidth()*0.71);
         float topY = getBgRectF().centerY() + lineHeight / 2;
         float bottomY = getBgRectF().centerY() - lineHeight /2 ;
-        canvas.drawLine(spliter,bottomY,spliter,topY,paint);
-        canvas.drawLine(spliter1,bottomY,spliter1,topY,paint);
+        canvas.drawLine(leftDividerX,bottomY,leftDividerX,topY,paint);
+        canvas.drawLine(rightDividerX,bottomY,rightDividerX,topY,paint);
     }
 
 
