@@ -195,8 +195,7 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
      * gives 187.
      */
     private fun computeDuration(velocityY: Float): Int {
-        var distance: Int
-        distance = if (velocityY > 0) {
+        val distance = if (velocityY > 0) {
             //centerY - scrollY
             Math.abs(mTop.height - scrollY)
         } else {
@@ -207,13 +206,12 @@ class LiveStickLayoutK(context: Context?, attrs: AttributeSet?, defStyle: Int) :
 
         val velocity = Math.abs(velocityY)
 
-        var duration: Int = if (velocity > 0) {
+        return if (velocity > 0) {
             3 * Math.round(1000 * (distance / velocity))
         } else {
             val span = (distance.toFloat() / height + 1) * 150
             span.toInt()
         }
-        return duration
     }
 
     private fun animateScroll(velocityY: Float, duration: Int, consumed: Boolean) {
