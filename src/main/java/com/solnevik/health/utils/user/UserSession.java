@@ -1,6 +1,7 @@
 package com.solnevik.health.utils.user;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,12 +54,12 @@ public class UserSession {
      */
     private static void loadUserInfo() {
         Observable.create(emitter -> {
-            String json = UserPreferences.getInstance().getString(USER_INFO_KEY, (String) null);
+            String json = UserPreferences.getInstance().getString(USER_INFO_KEY, null);
             if (json != null) {
                 currentUser = JsonUtils.fromJson(json, User.class);
             }
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -98,7 +99,7 @@ public class UserSession {
             UserPreferences.getInstance().putString(USER_INFO_KEY, JsonUtils.toJson(user));
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 

@@ -43,14 +43,14 @@ public class UpgradeProgressBar extends RoundProgressBar{
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.UpgradeProgressBar);
-        lineHeight = array.getDimensionPixelSize(0,-1);
-        ringPadding = array.getDimensionPixelSize(3,0);
-        textColor = array.getColor(5, Color.BLACK);
-        labelTextSize = array.getDimensionPixelSize(6,DisplayUtil.spToPx(13));
-        indicatorColor = array.getColor(7, Color.GRAY);
-        indicatorTextSize = array.getDimensionPixelSize(8,DisplayUtil.spToPx(15));
-        indicatorTextColor = array.getColor(4,Color.WHITE);
-        int bgColor = array.getColor(1, Color.WHITE);
+        lineHeight = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_lineHeight,-1);
+        ringPadding = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_ringPadding,0);
+        textColor = array.getColor(R.styleable.UpgradeProgressBar_textColor, Color.BLACK);
+        labelTextSize = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_labelTextSize,DisplayUtil.spToPx(13));
+        indicatorColor = array.getColor(R.styleable.UpgradeProgressBar_indicatorColor, Color.GRAY);
+        indicatorTextSize = array.getDimensionPixelSize(R.styleable.UpgradeProgressBar_indicatorTextSize,DisplayUtil.spToPx(15));
+        indicatorTextColor = array.getColor(R.styleable.UpgradeProgressBar_indicatorTextColor,Color.WHITE);
+        int bgColor = array.getColor(R.styleable.UpgradeProgressBar_bgColor, Color.WHITE);
         array.recycle();
         paint = new Paint();
         paint.setColor(bgColor);
@@ -144,12 +144,12 @@ public class UpgradeProgressBar extends RoundProgressBar{
         if(itemCount == 0)return;
         paint.setColor(getResources().getColor(R.color.color_6ebd6c));
         // Divider positions are fixed fractions, independent of how many labels there are.
-        float spliter = (float)(getWidth()*0.28);
-        float spliter1 = (float)(getWidth()*0.71);
+        float leftDividerX = (float)(getWidth()*0.28);
+        float rightDividerX = (float)(getWidth()*0.71);
         float topY = getBgRectF().centerY() + lineHeight / 2;
         float bottomY = getBgRectF().centerY() - lineHeight /2 ;
-        canvas.drawLine(spliter,bottomY,spliter,topY,paint);
-        canvas.drawLine(spliter1,bottomY,spliter1,topY,paint);
+        canvas.drawLine(leftDividerX,bottomY,leftDividerX,topY,paint);
+        canvas.drawLine(rightDividerX,bottomY,rightDividerX,topY,paint);
     }
 
 
@@ -163,14 +163,14 @@ public class UpgradeProgressBar extends RoundProgressBar{
         invalidate();
     }
 
-    public void setCurrentProgress(int i) {
+    public void setCurrentProgress(int score) {
 
         // Distance from 21 in either direction, so 7 and 35 both give 14, index 1.
-        int i1 = Math.abs(i-21);
-        currentIndex = indexForValue(i1);
-        // Integer division runs before ceil, so ceil adds nothing: i=35 gives i1=14, 1400/45=31.
-        // max(...,1) keeps a sliver visible when i1 is 0.
-        int percent = (int) Math.ceil(100*i1/45);
+        int distance = Math.abs(score-21);
+        currentIndex = indexForValue(distance);
+        // Integer division runs before ceil, so ceil adds nothing: score=35 gives distance=14,
+        // 1400/45=31. max(...,1) keeps a sliver visible when distance is 0.
+        int percent = (int) Math.ceil(100*distance/45);
         // Needs currentIndex already set; it measures datas[currentIndex] with whatever text size
         // paint last had.
         startOffsetAnimation();
