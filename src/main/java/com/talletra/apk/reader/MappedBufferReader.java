@@ -20,7 +20,7 @@ final class MappedBufferReader {
 	}
 
 	/** The block's pairs section (without sizes and magic) and the block's offset in the file. */
-	static Pair2<ByteBuffer, Long> findBlock(FileChannel channel) throws IOException, BufferReadException {
+	static Pair<ByteBuffer, Long> findBlock(FileChannel channel) throws IOException, BufferReadException {
 		long centralDirOffset = centralDirectoryOffset(channel);
 		if (centralDirOffset < 32) {
 			throw new BufferReadException("no room for a signing block");
@@ -40,7 +40,7 @@ final class MappedBufferReader {
 		}
 		block.position(8);
 		block.limit(block.capacity() - 24);
-		return Pair2.of(block.slice().order(ByteOrder.LITTLE_ENDIAN), blockOffset);
+		return Pair.of(block.slice().order(ByteOrder.LITTLE_ENDIAN), blockOffset);
 	}
 
 	/** Each pair: uint64 length, uint32 id, value of length - 4 bytes. */

@@ -4,17 +4,17 @@ package com.talletra.apk.reader;
  * Immutable pair. Null members count as values, so two pairs with null in the same slot are equal
  * and hash alike.
  */
-final class Pair2<A, B> {
+final class Pair<A, B> {
 	private final A first;
 	private final B second;
 
-	private Pair2(A first, B second) {
+	private Pair(A first, B second) {
 		this.first = first;
 		this.second = second;
 	}
 
-	public static <A, B> Pair2<A, B> of(A first, B second) {
-		return new Pair2<>(first, second);
+	public static <A, B> Pair<A, B> of(A first, B second) {
+		return new Pair<>(first, second);
 	}
 
 	public A first() {
@@ -27,7 +27,7 @@ final class Pair2<A, B> {
 
 	@Override
 	public int hashCode() {
-		byte result = 1;
+		int result = 1;
 		// With both members null the hash is 31 * (31 * 1 + 0) + 0 = 961.
 		int result1 = 31 * result + (this.first == null ? 0 : this.first.hashCode());
 		result1 = 31 * result1 + (this.second == null ? 0 : this.second.hashCode());
@@ -43,7 +43,7 @@ final class Pair2<A, B> {
 		} else if (this.getClass() != obj.getClass()) {
 			return false;
 		} else {
-			Pair2 other = (Pair2) obj;
+			Pair other = (Pair) obj;
 			if (this.first == null) {
 				if (other.first != null) {
 					return false;
