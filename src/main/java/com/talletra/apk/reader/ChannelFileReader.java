@@ -26,8 +26,8 @@ public final class ChannelFileReader {
 
 		try {
 			return new String(bytes, "UTF-8");
-		} catch (UnsupportedEncodingException e1) {
-			e1.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 			return null;
 		}
 	}
@@ -50,8 +50,7 @@ public final class ChannelFileReader {
 	private static byte[] copyBuffer(ByteBuffer buffer) {
 		byte[] bytes = buffer.array();
 		int arrayOffset = buffer.arrayOffset();
-		byte[] result = Arrays.copyOfRange(bytes, buffer.position() + arrayOffset, arrayOffset + buffer.limit());
-		return result;
+		return Arrays.copyOfRange(bytes, buffer.position() + arrayOffset, arrayOffset + buffer.limit());
 	}
 
 	/**
@@ -66,12 +65,11 @@ public final class ChannelFileReader {
 			randomAccessFile = new RandomAccessFile(apkFile, "r");
 			fileChannel = randomAccessFile.getChannel();
 			// Only the block from the returned pair is used.
-			ByteBuffer apkSigningBlock1 = MappedBufferReader.findBlock(fileChannel).first();
-			Map<Integer, ByteBuffer> map = MappedBufferReader.readEntries(apkSigningBlock1);
-			return map;
-		} catch (BufferReadException e1) {
+			ByteBuffer apkSigningBlock = MappedBufferReader.findBlock(fileChannel).first();
+			return MappedBufferReader.readEntries(apkSigningBlock);
+		} catch (BufferReadException e) {
 			return null;
-		} catch (IOException e1) {
+		} catch (IOException e) {
 			return null;
 		} finally {
 			if (fileChannel != null) {

@@ -15,7 +15,7 @@ public final class ChannelReader {
 	}
 
 	public static String readText(File apkFile) {
-		return com.talletra.apk.reader.ChannelFileReader.readString(apkFile, 1903654775);
+		return ChannelFileReader.readString(apkFile, 1903654775);
 	}
 
 	/**
