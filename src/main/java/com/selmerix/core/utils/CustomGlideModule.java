@@ -29,20 +29,19 @@ public class CustomGlideModule extends AppGlideModule {
         // builder.
         MemorySizeCalculator defaultSize = new MemorySizeCalculator.Builder(context).setMemoryCacheScreens(2f).build();
         int memoryCacheSize = defaultSize.getMemoryCacheSize();
-        int bitmapPollSize = defaultSize.getBitmapPoolSize();
+        int bitmapPoolSize = defaultSize.getBitmapPoolSize();
         // Both computed sizes are raised by 10% and truncated to int. For example, 100,000,000
         // becomes 110,000,000.
         memoryCacheSize = (int) (1.1 * memoryCacheSize);
-        bitmapPollSize = (int) (1.1 * bitmapPollSize);
+        bitmapPoolSize = (int) (1.1 * bitmapPoolSize);
 //此处可以控制下内存和BitmapPool的大小
         //设置内存缓存大小 LruResourceCache
         builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
         //按计算出的第二个尺寸设置缓存池大小
-        builder.setBitmapPool(new LruBitmapPool(bitmapPollSize));
+        builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize));
         //设置磁盘缓存大小250Mb
-        String tempPath = CacheConfig.IMAGE_CACHE_DIR;
         // 250 * 1024 * 1024 = 262,144,000 bytes, which still fits in an int.
-        builder.setDiskCache(new DiskLruCacheFactory(tempPath, 250 * 1024 * 1024));
+        builder.setDiskCache(new DiskLruCacheFactory(CacheConfig.IMAGE_CACHE_DIR, 250 * 1024 * 1024));
         DecodeFormat decodeFormat;
         // ARGB_8888 takes 4 bytes per pixel and RGB_565 takes 2, so lower-end devices use half the
         // memory per decoded bitmap.
@@ -55,8 +54,7 @@ public class CustomGlideModule extends AppGlideModule {
         //对加载出来的图片生效
         requestOptions.format(decodeFormat);
         // Only apply this option on API 26 and above.
-        boolean isEnable = Build.VERSION.SDK_INT >= 26;
-        if (isEnable) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requestOptions.disallowHardwareConfig();
         }
         //设置全局请求Option
