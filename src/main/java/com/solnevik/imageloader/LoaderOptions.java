@@ -2,7 +2,6 @@ package com.solnevik.imageloader;
 
 import android.content.Context;
 import android.support.annotation.DrawableRes;
-import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -26,7 +25,7 @@ public class LoaderOptions {
     private int height;
     private float cornerRadius;
     private ImageCornerType cornerType = ImageCornerType.ALL;
-    private View targetView;
+    private ImageView targetView;
 
     public LoaderOptions(Context context) {
         this.context = context;
@@ -148,6 +147,6 @@ public class LoaderOptions {
     }
 
     public ImageView getTargetView() {
-        return (ImageView) targetView;
+        return targetView;
     }
 }

@@ -16,7 +16,7 @@ public class UtilsTalk {
     public static Context getContext() {
         // Only a non-null result is cached, so a null lookup is retried on the next call.
         if (context == null) {
-            context = (Context) Reflect.on("android.app.ActivityThread").call("currentApplication").get();
+            context = Reflect.on("android.app.ActivityThread").call("currentApplication").get();
         }
         return context;
     }
