@@ -83,7 +83,7 @@ public class CommonDialogFragment extends DialogFragment {
         dismissListener = listener;
     }
 
-    public void setOnShowListener2(DialogInterface.OnShowListener listener) {
+    public void setOnShowListener(DialogInterface.OnShowListener listener) {
         showListener = listener;
     }
 
