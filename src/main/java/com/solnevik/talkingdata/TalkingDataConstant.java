@@ -9,7 +9,7 @@ public final class TalkingDataConstant {
     /**
      * 首页创建记忆
      */
-    public static final String HOME_CREATE_CRAD="Shouye.愿望.CK";
+    public static final String HOME_CREATE_CARD="Shouye.愿望.CK";
     /**
      * 进入到个人中心
      */
@@ -46,7 +46,7 @@ public final class TalkingDataConstant {
      */
 
 
-    public static final String CITY_CTEATE_CONTENT_CLICK = "content_establish_postcard";
+    public static final String CITY_CREATE_CONTENT_CLICK = "content_establish_postcard";
 
     /**
      * 编辑内容
