@@ -96,7 +96,7 @@ public class BackendServer {
             byte[] raw = in != null ? readAll(in) : Files.readAllBytes(Paths.get("stubs/com/solnevik/backend/seed.json"));
             String text = new String(raw, StandardCharsets.UTF_8).replace("{h5}", s.base + "/h5/").replace("{base}", s.base);
             s.seed = s.gson.fromJson(text, JsonObject.class);
-            for (JsonObject pk : s.list("pks")) s.pkCounts.put(i(pk, "Id"), new int[]{i(pk, "PositiveCount"), i(pk, "NagetiveCount")});
+            for (JsonObject pk : s.list("pks")) s.pkCounts.put(intOf(pk, "Id"), new int[]{intOf(pk, "PositiveCount"), intOf(pk, "NagetiveCount")});
             s.http.createContext("/", s::handle);
             s.http.start();
             return s;
@@ -225,14 +225,14 @@ public class BackendServer {
             }
             case "GetUserMessagesByPagingForApp": return messages(need(u), b);
             case "GetUserHasUnreadMessageForApp":
-                if (u != null) for (JsonObject m : u.messages) if (i(m, "IsRead") == 0) return json(1);
+                if (u != null) for (JsonObject m : u.messages) if (intOf(m, "IsRead") == 0) return json(1);
                 return json(0);
             case "GetRegionsForApp": return seed.get("regions");
             case "GetAllWishesForApp": {
                 JsonArray all = new JsonArray(), mine = new JsonArray();
                 for (JsonObject w : list("wishes")) {
-                    all.add(obj("WishId", i(w, "WishId"), "WishName", s(w, "WishName")));
-                    if (u != null && u.wishes.contains(i(w, "WishId"))) mine.add(all.get(all.size() - 1));
+                    all.add(obj("WishId", intOf(w, "WishId"), "WishName", stringOf(w, "WishName")));
+                    if (u != null && u.wishes.contains(intOf(w, "WishId"))) mine.add(all.get(all.size() - 1));
                 }
                 return obj("WishList", all, "UserWishList", mine);
             }
@@ -240,47 +240,47 @@ public class BackendServer {
             case "GetUserCollectionForApp": {
                 List<JsonObject> list = new ArrayList<>(need(u).collects.values());
                 Collections.reverse(list);
-                return json(page(list, i(b, "PageIndex"), i(b, "PageSize")));
+                return json(page(list, intOf(b, "PageIndex"), intOf(b, "PageSize")));
             }
             case "OperateUserCollectionForApp": return collect(need(u), b);
-            case "GetCollectionStatus": return json(u != null && u.collects.containsKey(i(b, "Type") + ":" + i(b, "ExternalId")));
+            case "GetCollectionStatus": return json(u != null && u.collects.containsKey(intOf(b, "Type") + ":" + intOf(b, "ExternalId")));
             case "GetAdsForApp": {
                 List<JsonObject> ads = list("ads");
                 return ads.get(Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % ads.size());
             }
             case "GetHomeDetailForApp": return homeDetail(u);
             case "GetWishDetailForApp": {
-                JsonObject w = wish(i(b, "ReWishId")), d = obj("IconUrl", image(w, 1));
-                Plan p = latestPlan(need(u), i(w, "WishId"));
+                JsonObject w = wish(intOf(b, "ReWishId")), d = obj("IconUrl", image(w, 1));
+                Plan p = latestPlan(need(u), intOf(w, "WishId"));
                 for (String k : new String[]{"WishName", "Description", "Reason", "Doctor", "LifeSuggest", "DietRecuperation", "LifeRecuperation", "EntryPlanString"})
                     d.add(k, w.get(k));
-                return merge(d, "ReWishId", i(w, "WishId"), "UserRePlanId", p == null ? 0 : p.id, "HasLatelyPlan", p == null ? 0 : 1);
+                return merge(d, "ReWishId", intOf(w, "WishId"), "UserRePlanId", p == null ? 0 : p.id, "HasLatelyPlan", p == null ? 0 : 1);
             }
             case "GetDisclaimerForApp": {
-                JsonObject w = wish(i(b, "ReWishId"));
-                return obj("NoResponsibilityTitle", s(w, "DisclaimerTitle"), "NoResponsibilityContent", s(w, "DisclaimerContent"), "ReWishId", i(w, "WishId"));
+                JsonObject w = wish(intOf(b, "ReWishId"));
+                return obj("NoResponsibilityTitle", stringOf(w, "DisclaimerTitle"), "NoResponsibilityContent", stringOf(w, "DisclaimerContent"), "ReWishId", intOf(w, "WishId"));
             }
-            case "GetRecuperationTestForApp": return obj("ReWishId", i(wish(i(b, "ReWishId")), "WishId"), "voRecuperationOptions", seed.get("options"));
+            case "GetRecuperationTestForApp": return obj("ReWishId", intOf(wish(intOf(b, "ReWishId")), "WishId"), "voRecuperationOptions", seed.get("options"));
             case "SubmitRecuperationTestForApp": return actionModel(newPlan(need(u), b));
-            case "GetPlanParticipantsForApp": return participants(plan(need(u), i(b, "UserRePlanId")).rePlan);
-            case "GetPlanActionsForApp": return actionModel(plan(need(u), i(b, "UserRePlanId")));
+            case "GetPlanParticipantsForApp": return participants(plan(need(u), intOf(b, "UserRePlanId")).rePlan);
+            case "GetPlanActionsForApp": return actionModel(plan(need(u), intOf(b, "UserRePlanId")));
             case "StartPlanForApp": return startPlan(need(u), b);
             case "EndUserActionForApp": return endAction(need(u), b);
             case "SubmitFeelForApp":
-                if (i(b, "Feel") < 1 || i(b, "Feel") > 3) throw new ApiError(1, "请选择感受");
-                log(need(u), i(b, "UserPlanLogId")).feel = i(b, "Feel");
+                if (intOf(b, "Feel") < 1 || intOf(b, "Feel") > 3) throw new ApiError(1, "请选择感受");
+                log(need(u), intOf(b, "UserPlanLogId")).feel = intOf(b, "Feel");
                 return json("提交成功");
             case "GetPlanRemindClocksForApp": {
-                Plan p = plan(need(u), i(b, "UserRePlanId"));
+                Plan p = plan(need(u), intOf(b, "UserRePlanId"));
                 JsonArray clocks = new JsonArray();
-                for (JsonObject c : p.clocks) if (i(b, "IsEnabledClock") == 0 || i(c, "IsPush") == 1) clocks.add(c);
-                return obj("RemindTitle", s(p.rePlan, "ReActionName"), "voRemindClocks", clocks);
+                for (JsonObject c : p.clocks) if (intOf(b, "IsEnabledClock") == 0 || intOf(c, "IsPush") == 1) clocks.add(c);
+                return obj("RemindTitle", stringOf(p.rePlan, "ReActionName"), "voRemindClocks", clocks);
             }
             case "SavePlanRemindClockForApp": return saveClock(need(u), b);
             case "GetPlanDietForApp":
             case "GetPlanSuggestForApp": {
-                JsonObject rp = plan(need(u), i(b, "UserRePlanId")).rePlan;
-                return obj("DietContent", s(rp, "DietContent"), "SuggestContent", s(rp, "SuggestContent"));
+                JsonObject rp = plan(need(u), intOf(b, "UserRePlanId")).rePlan;
+                return obj("DietContent", stringOf(rp, "DietContent"), "SuggestContent", stringOf(rp, "SuggestContent"));
             }
             case "SubmitBodyStateTestForApp": bodyTest(need(u), b); return json("提交成功");
             case "SubmitPhysiqueTestForApp": physiqueTest(need(u), b); return json("提交成功");
@@ -294,28 +294,28 @@ public class BackendServer {
             case "GetArticleTypesForApp": {
                 JsonArray out = new JsonArray();
                 for (JsonObject t : list("articleTypes"))
-                    if (i(b, "IsSelected") != 1 || i(t, "IsSelected") == 1)
-                        out.add(obj("ArticleTypeId", i(t, "ArticleTypeId"), "ArticleTypeName", s(t, "ArticleTypeName"), "ImageUrl", s(t, "ImageUrl"),
+                    if (intOf(b, "IsSelected") != 1 || intOf(t, "IsSelected") == 1)
+                        out.add(obj("ArticleTypeId", intOf(t, "ArticleTypeId"), "ArticleTypeName", stringOf(t, "ArticleTypeName"), "ImageUrl", stringOf(t, "ImageUrl"),
                                 "SortedIndex", out.size() + 1));
                 return out;
             }
             case "GetArticlesByTypeForApp": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject a : list("articles"))
-                    if ((i(b, "ArticleTypeId") == 0 || i(a, "ArticleTypeId") == i(b, "ArticleTypeId"))
-                            && (i(b, "BodyStateTypeId") == 0 || i(a, "BodyStateTypeId") == i(b, "BodyStateTypeId"))) list.add(article(a, u));
-                return obj("Date", now(), "ArticleList", json(page(list, i(b, "PageIndex"), i(b, "PageSize"))));
+                    if ((intOf(b, "ArticleTypeId") == 0 || intOf(a, "ArticleTypeId") == intOf(b, "ArticleTypeId"))
+                            && (intOf(b, "BodyStateTypeId") == 0 || intOf(a, "BodyStateTypeId") == intOf(b, "BodyStateTypeId"))) list.add(article(a, u));
+                return obj("Date", now(), "ArticleList", json(page(list, intOf(b, "PageIndex"), intOf(b, "PageSize"))));
             }
             case "GetDailyArticlesForApp": return dailyArticles(b);
             case "GetPKForApp": { // the first PK the caller has not voted in, else the last one
                 List<JsonObject> pks = list("pks");
-                for (JsonObject pk : pks) if (u == null || !u.votes.containsKey(i(pk, "Id"))) return pk(u, pk);
+                for (JsonObject pk : pks) if (u == null || !u.votes.containsKey(intOf(pk, "Id"))) return pk(u, pk);
                 return pk(u, pks.get(pks.size() - 1));
             }
             case "SubmitPKVoteForApp": return vote(need(u), b);
             case "GetWindowArticlesForApp": {
                 JsonArray hot = new JsonArray();
-                for (JsonObject a : list("articles")) if (i(a, "Hot") == 1) hot.add(article(a, u));
+                for (JsonObject a : list("articles")) if (intOf(a, "Hot") == 1) hot.add(article(a, u));
                 return obj("ServerCurrentTime", now(), "WindowArticleList", seed.get("windows"), "ArticleList", hot);
             }
             default: throw new ApiError(404, "未知接口 " + name);
@@ -325,9 +325,9 @@ public class BackendServer {
     // account: the code is sent when the Sign header is the upper-case MD5 of "phone|DateTime|access key"
 
     JsonElement sendCode(JsonObject b, HttpExchange ex) {
-        String phone = s(b, "PhoneNumber");
+        String phone = stringOf(b, "PhoneNumber");
         if (!phone.matches("1\\d{10}")) throw new ApiError(1, "手机号码有误");
-        String sign = md5((phone + "|" + s(b, "DateTime") + "|ACCESS_KEY_PLACEHOLDER").getBytes(StandardCharsets.UTF_8)).toUpperCase();
+        String sign = md5((phone + "|" + stringOf(b, "DateTime") + "|ACCESS_KEY_PLACEHOLDER").getBytes(StandardCharsets.UTF_8)).toUpperCase();
         if (!sign.equals(ex.getRequestHeaders().getFirst("Sign"))) throw new ApiError(1, "签名错误");
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, new String[]{code, String.valueOf(now() + 600000)});
@@ -336,14 +336,14 @@ public class BackendServer {
     }
 
     JsonElement login(JsonObject b) {
-        String phone = s(b, "PhoneNumber");
+        String phone = stringOf(b, "PhoneNumber");
         String[] sent = codes.get(phone);
-        if (sent == null || !sent[0].equals(s(b, "VerificationCode")) || Long.parseLong(sent[1]) < now())
+        if (sent == null || !sent[0].equals(stringOf(b, "VerificationCode")) || Long.parseLong(sent[1]) < now())
             throw new ApiError(1, "验证码错误或已过期");
         codes.remove(phone);
         User u = users.get(phones.get(phone));
         if (u == null) { // a first phone login carries on the guest it comes from (GuestUserId)
-            u = users.get(s(b, "GuestUserId"));
+            u = users.get(stringOf(b, "GuestUserId"));
             if (u == null || !u.guest) merge((u = newUser(false)).info, "NickName", "用户" + phone.substring(7));
             devices.values().remove(u.id);
             u.guest = false;
@@ -354,10 +354,10 @@ public class BackendServer {
     }
 
     JsonElement guestLogin(JsonObject b) {
-        if (s(b, "Oudid").isEmpty()) throw new ApiError(1, "缺少设备标识");
-        User u = users.get(devices.get(s(b, "Oudid")));
-        if (u == null) devices.put(s(b, "Oudid"), (u = newUser(true)).id);
-        return obj("GuestUserId", u.id, "LoginToken", session(u), "UserMainBodyStateTypeId", i(u.info, "UserMainBodyStateTypeId"),
+        if (stringOf(b, "Oudid").isEmpty()) throw new ApiError(1, "缺少设备标识");
+        User u = users.get(devices.get(stringOf(b, "Oudid")));
+        if (u == null) devices.put(stringOf(b, "Oudid"), (u = newUser(true)).id);
+        return obj("GuestUserId", u.id, "LoginToken", session(u), "UserMainBodyStateTypeId", intOf(u.info, "UserMainBodyStateTypeId"),
                 "IsGuestUser", 1, "ServerCurrentTime", now());
     }
 
@@ -386,16 +386,16 @@ public class BackendServer {
     // profile, wishes, collections, messages
 
     JsonElement saveUser(User u, JsonObject b) {
-        String nick = s(b, "NickName").trim(), province = "", city = "";
+        String nick = stringOf(b, "NickName").trim(), province = "", city = "";
         if (nick.isEmpty() || nick.length() > 20) throw new ApiError(1, "昵称长度应为1-20个字");
-        if (i(b, "Sex") < 0 || i(b, "Sex") > 2) throw new ApiError(1, "性别有误");
+        if (intOf(b, "Sex") < 0 || intOf(b, "Sex") > 2) throw new ApiError(1, "性别有误");
         for (JsonObject p : list("regions"))
-            if (i(p, "ProvinceId") == i(b, "ProvinceId")) for (JsonElement c : p.getAsJsonArray("Cities"))
-                if (i(c.getAsJsonObject(), "CityId") == i(b, "CityId")) { province = s(p, "ProvinceName"); city = s(c.getAsJsonObject(), "CityName"); }
-        if (city.isEmpty() && (i(b, "ProvinceId") != 0 || i(b, "CityId") != 0)) throw new ApiError(1, "地区有误");
-        if (!s(b, "HeadPortraitUrl").isEmpty()) u.info.addProperty("HeadPortraitUrl", s(b, "HeadPortraitUrl"));
-        merge(u.info, "NickName", nick, "Sex", i(b, "Sex"), "ProvinceId", i(b, "ProvinceId"), "Province", province, "CityId", i(b, "CityId"), "City", city);
-        setBirthday(u, i(b, "IsBirthdayDefaultUnixTime") == 1 ? 0 : l(b, "Birthday"));
+            if (intOf(p, "ProvinceId") == intOf(b, "ProvinceId")) for (JsonElement c : p.getAsJsonArray("Cities"))
+                if (intOf(c.getAsJsonObject(), "CityId") == intOf(b, "CityId")) { province = stringOf(p, "ProvinceName"); city = stringOf(c.getAsJsonObject(), "CityName"); }
+        if (city.isEmpty() && (intOf(b, "ProvinceId") != 0 || intOf(b, "CityId") != 0)) throw new ApiError(1, "地区有误");
+        if (!stringOf(b, "HeadPortraitUrl").isEmpty()) u.info.addProperty("HeadPortraitUrl", stringOf(b, "HeadPortraitUrl"));
+        merge(u.info, "NickName", nick, "Sex", intOf(b, "Sex"), "ProvinceId", intOf(b, "ProvinceId"), "Province", province, "CityId", intOf(b, "CityId"), "City", city);
+        setBirthday(u, intOf(b, "IsBirthdayDefaultUnixTime") == 1 ? 0 : longOf(b, "Birthday"));
         return json("保存成功");
     }
 
@@ -409,33 +409,33 @@ public class BackendServer {
 
     void saveWishes(User u, JsonArray list) {
         Set<Integer> chosen = new LinkedHashSet<>();
-        if (list != null) for (JsonElement e : list) chosen.add(i(wish(i(e.getAsJsonObject(), "WishId")), "WishId"));
+        if (list != null) for (JsonElement e : list) chosen.add(intOf(wish(intOf(e.getAsJsonObject(), "WishId")), "WishId"));
         if (chosen.isEmpty()) throw new ApiError(1, "请至少选择一个心愿");
         u.wishes = chosen;
     }
 
     JsonElement collect(User u, JsonObject b) {
-        int id = i(b, "ExternalId"), op = i(b, "CollectionOperateType");
-        String key = i(b, "CollectionType") + ":" + id;
+        int id = intOf(b, "ExternalId"), op = intOf(b, "CollectionOperateType");
+        String key = intOf(b, "CollectionType") + ":" + id;
         if (op == 2 && u.collects.remove(key) == null) throw new ApiError(1, "尚未收藏");
         if (op == 2) return json("已取消收藏");
         if (op != 1) throw new ApiError(1, "操作类型有误");
         JsonObject a = article(id);
-        String link = s(b, "ExternalLink").isEmpty() ? h5Url() + "#/a/" + id : s(b, "ExternalLink");
+        String link = stringOf(b, "ExternalLink").isEmpty() ? h5Url() + "#/a/" + id : stringOf(b, "ExternalLink");
         u.collects.remove(key);
-        u.collects.put(key, obj("Title", s(a, "Title"), "ImageUrl", image(a, 1), "ExternalId", id, "ExternalLink", link, "CollectionType", i(b, "CollectionType")));
+        u.collects.put(key, obj("Title", stringOf(a, "Title"), "ImageUrl", image(a, 1), "ExternalId", id, "ExternalLink", link, "CollectionType", intOf(b, "CollectionType")));
         return json("收藏成功");
     }
 
     /** A page of messages, newest first; the ones shown are read from then on. */
     JsonElement messages(User u, JsonObject b) {
-        int size = i(b, "PageSize") > 0 ? i(b, "PageSize") : 20;
+        int size = intOf(b, "PageSize") > 0 ? intOf(b, "PageSize") : 20;
         JsonArray list = new JsonArray();
-        for (JsonObject m : page(u.messages, i(b, "PageIndex"), size)) {
+        for (JsonObject m : page(u.messages, intOf(b, "PageIndex"), size)) {
             list.add(m.deepCopy());
             m.addProperty("IsRead", 1);
         }
-        return obj("PageIndex", Math.max(1, i(b, "PageIndex")), "PageSize", size, "RecordCount", u.messages.size(),
+        return obj("PageIndex", Math.max(1, intOf(b, "PageIndex")), "PageSize", size, "RecordCount", u.messages.size(),
                 "PageCount", (u.messages.size() + size - 1) / size, "List", list);
     }
 
@@ -449,8 +449,8 @@ public class BackendServer {
         for (int id : u == null ? new HashSet<Integer>() : u.wishes) {
             JsonObject w = wish(id);
             Plan p = latestPlan(u, id);
-            wishes.add(obj("ReWishId", id, "WishName", s(w, "WishName"), "HomeIconUrl", image(w, 1)));
-            planList.add(obj("ReWishId", id, "UserRePlanId", p == null ? 0 : p.id, "WishName", s(w, "WishName"), "PlanImageUrl", image(p == null ? w : p.rePlan, 2)));
+            wishes.add(obj("ReWishId", id, "WishName", stringOf(w, "WishName"), "HomeIconUrl", image(w, 1)));
+            planList.add(obj("ReWishId", id, "UserRePlanId", p == null ? 0 : p.id, "WishName", stringOf(w, "WishName"), "PlanImageUrl", image(p == null ? w : p.rePlan, 2)));
         }
         for (Log g : logs.values()) {
             if (u == null || !g.plan.userId.equals(u.id)) continue;
@@ -463,7 +463,7 @@ public class BackendServer {
         for (day -= days.contains(day) ? 0 : DAY; days.contains(day); day -= DAY) streak++;
         return obj("voUserHomeRecuperationData", obj("ContinueDays", streak, "TotalMiniute", seconds / 60, "TotalRecuperationCount", count),
                 "LatelyUserRePlanId", last == null ? 0 : last.plan.id, "LatelyReWishId", last == null ? 0 : last.plan.wishId,
-                "HasLatelyPlan", last == null ? 0 : 1, "LatelyPlan", last == null ? "" : s(last.plan.rePlan, "RePlanName"),
+                "HasLatelyPlan", last == null ? 0 : 1, "LatelyPlan", last == null ? "" : stringOf(last.plan.rePlan, "RePlanName"),
                 "LatelyPlanTime", last == null ? 0 : now() - last.start,
                 "voUserHomeRecuperationWishes", wishes, "voUserHomeRecuperationPlans", planList);
     }
@@ -476,10 +476,10 @@ public class BackendServer {
 
     /** The wish's plan whose options best match the options ticked in the assessment. */
     Plan newPlan(User u, JsonObject b) {
-        int wishId = i(wish(i(b, "ReWishId")), "WishId"), bestScore = -1;
+        int wishId = intOf(wish(intOf(b, "ReWishId")), "WishId"), bestScore = -1;
         Set<Integer> ticked = new HashSet<>();
         JsonArray tests = b.getAsJsonArray("DtoSubmitRecuperationTests");
-        if (tests != null) for (JsonElement e : tests) ticked.add(i(e.getAsJsonObject(), "OptionId"));
+        if (tests != null) for (JsonElement e : tests) ticked.add(intOf(e.getAsJsonObject(), "OptionId"));
         Plan p = new Plan();
         for (JsonObject rp : list("plans")) {
             int score = 0;
@@ -491,7 +491,7 @@ public class BackendServer {
         p.userId = u.id;
         p.wishId = wishId;
         plans.put(p.id, p);
-        message(u, "已为您生成调理计划：" + s(p.rePlan, "RePlanName"));
+        message(u, "已为您生成调理计划：" + stringOf(p.rePlan, "RePlanName"));
         return p;
     }
 
@@ -510,9 +510,9 @@ public class BackendServer {
     JsonObject actionModel(Plan p) {
         JsonArray actions = new JsonArray();
         for (int id : ints(p.rePlan, "Actions")) actions.add(action(id));
-        return obj("ReWishId", p.wishId, "UserRePlanId", p.id, "RePlanName", s(p.rePlan, "RePlanName"), "RePlanImageUrl", image(p.rePlan, 1),
-                "ReWishName", s(wish(p.wishId), "WishName"), "NextRePlanNumber", finishedLogs(p) + 1, "voParticipateUserCount", participants(p.rePlan),
-                "voUserRePlanRemindClock", obj("ReActionName", s(p.rePlan, "ReActionName"), "voRemindClocks", json(p.clocks)), "voUserReActions", actions);
+        return obj("ReWishId", p.wishId, "UserRePlanId", p.id, "RePlanName", stringOf(p.rePlan, "RePlanName"), "RePlanImageUrl", image(p.rePlan, 1),
+                "ReWishName", stringOf(wish(p.wishId), "WishName"), "NextRePlanNumber", finishedLogs(p) + 1, "voParticipateUserCount", participants(p.rePlan),
+                "voUserRePlanRemindClock", obj("ReActionName", stringOf(p.rePlan, "ReActionName"), "voRemindClocks", json(p.clocks)), "voUserReActions", actions);
     }
 
     int finishedLogs(Plan p) {
@@ -524,11 +524,11 @@ public class BackendServer {
     /** A seed action; its "Audio" lists where each piece of the action's audio starts (seconds). */
     JsonObject action(int id) {
         for (JsonObject a : list("actions")) {
-            if (i(a, "ActionId") != id) continue;
+            if (intOf(a, "ActionId") != id) continue;
             JsonArray audio = new JsonArray();
             List<Integer> starts = ints(a, "Audio");
             for (int k = 0; k < starts.size(); k++) {
-                int len = (k + 1 < starts.size() ? starts.get(k + 1) : i(a, "ActionDuration")) - starts.get(k);
+                int len = (k + 1 < starts.size() ? starts.get(k + 1) : intOf(a, "ActionDuration")) - starts.get(k);
                 audio.add(obj("StartAt", starts.get(k), "Src", base + "/audio/a" + id + "_" + k + ".wav?s=" + len, "SortedIndex", k + 1));
             }
             JsonObject out = merge(a.deepCopy(), "ActionAudioList", audio, "ActionShowImage", image(a, 1), "ActionDetailImage", image(a, 2));
@@ -545,16 +545,16 @@ public class BackendServer {
         JsonArray infos = new JsonArray();
         for (String id : people) {
             JsonObject x = users.get(id).info;
-            if (infos.size() < 5) infos.add(obj("UserId", id, "NickName", s(x, "NickName"), "HeadPortraitUrl", s(x, "HeadPortraitUrl")));
+            if (infos.size() < 5) infos.add(obj("UserId", id, "NickName", stringOf(x, "NickName"), "HeadPortraitUrl", stringOf(x, "HeadPortraitUrl")));
         }
         return obj("PlanningCount", people.size(), "CompletedCount", completed, "voSimpleUserInfos", infos);
     }
 
     JsonElement startPlan(User u, JsonObject b) {
-        Plan p = plan(u, i(b, "UserRePlanId"));
+        Plan p = plan(u, intOf(b, "UserRePlanId"));
         Log g = new Log();
         JsonArray chosen = b.getAsJsonArray("dtoRePlanActions");
-        if (chosen != null) for (JsonElement e : chosen) g.actions.add(i(e.getAsJsonObject(), "ActionId"));
+        if (chosen != null) for (JsonElement e : chosen) g.actions.add(intOf(e.getAsJsonObject(), "ActionId"));
         if (!ints(p.rePlan, "Actions").containsAll(g.actions)) throw new ApiError(1, "动作不属于该计划");
         if (g.actions.isEmpty()) g.actions.addAll(ints(p.rePlan, "Actions"));
         g.id = ++seq;
@@ -566,26 +566,26 @@ public class BackendServer {
 
     /** The last action (HasNextAction 0) ends the log; it counts as finished when every action was completed. */
     JsonElement endAction(User u, JsonObject b) {
-        Log g = log(u, i(b, "UserRePlanLogId"));
-        if (!g.actions.contains(i(b, "EndActionId"))) throw new ApiError(1, "动作不属于该计划");
-        g.duration += Math.max(0, i(b, "CompletedDuration"));
-        if (i(b, "IsActionCompleted") == 1) g.done.add(i(b, "EndActionId"));
-        if (i(b, "HasNextAction") == 0) g.finished = g.done.containsAll(g.actions);
+        Log g = log(u, intOf(b, "UserRePlanLogId"));
+        if (!g.actions.contains(intOf(b, "EndActionId"))) throw new ApiError(1, "动作不属于该计划");
+        g.duration += Math.max(0, intOf(b, "CompletedDuration"));
+        if (intOf(b, "IsActionCompleted") == 1) g.done.add(intOf(b, "EndActionId"));
+        if (intOf(b, "HasNextAction") == 0) g.finished = g.done.containsAll(g.actions);
         return obj("IsPopupFeel", g.finished && g.feel == 0 ? 1 : 0, "UserRePlanLogId", g.id, "ThisRePlanNumber", finishedLogs(g.plan),
                 "ServerCurrentTime", now());
     }
 
     /** Adds (no RemindId) or edits a reminder; answers the next time it rings (ms since the epoch). */
     JsonElement saveClock(User u, JsonObject b) {
-        Plan p = plan(u, i(b, "UserRePlanId"));
-        long time = l(b, "RemindTime"), now = now(), next = dayStart(now) + time;
+        Plan p = plan(u, intOf(b, "UserRePlanId"));
+        long time = longOf(b, "RemindTime"), now = now(), next = dayStart(now) + time;
         if (time < 0 || time >= DAY) throw new ApiError(1, "提醒时间有误");
         Set<String> weekdays = new HashSet<>();
-        for (String d : s(b, "RemindWeekday").split(",")) if (d.trim().matches("[1-7]")) weekdays.add(d.trim());
+        for (String d : stringOf(b, "RemindWeekday").split(",")) if (d.trim().matches("[1-7]")) weekdays.add(d.trim());
         if (weekdays.isEmpty()) throw new ApiError(1, "请选择重复日期");
         JsonObject clock = null;
-        for (JsonObject c : p.clocks) if (i(c, "RemindId") == i(b, "RemindId")) clock = c;
-        if (clock == null && i(b, "RemindId") != 0) throw new ApiError(1, "提醒不存在");
+        for (JsonObject c : p.clocks) if (intOf(c, "RemindId") == intOf(b, "RemindId")) clock = c;
+        if (clock == null && intOf(b, "RemindId") != 0) throw new ApiError(1, "提醒不存在");
         if (clock == null) p.clocks.add(clock = obj("RemindId", ++seq, "CreateAt", now));
         Calendar c = Calendar.getInstance();
         for (int k = 0; k < 8; k++, next += DAY) { // weekdays: Monday 1 .. Sunday 7
@@ -593,9 +593,9 @@ public class BackendServer {
             if (next > now && weekdays.contains(String.valueOf((c.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1))) break;
         }
         // UpdatedAt is where the app's calendar event starts: kept while time and days stay (a push toggle).
-        if (clock.has("UpdatedAt") && l(clock, "RemindTime") == time && s(clock, "RemindWeekday").equals(s(b, "RemindWeekday"))) next = l(clock, "UpdatedAt");
-        merge(clock, "RemindTag", s(b, "RemindTag").isEmpty() ? s(p.rePlan, "ReActionName") : s(b, "RemindTag"), "RemindTime", time,
-                "RemindWeekday", s(b, "RemindWeekday"), "IsPush", i(b, "IsPush") == 1 ? 1 : 0, "UpdatedAt", next);
+        if (clock.has("UpdatedAt") && longOf(clock, "RemindTime") == time && stringOf(clock, "RemindWeekday").equals(stringOf(b, "RemindWeekday"))) next = longOf(clock, "UpdatedAt");
+        merge(clock, "RemindTag", stringOf(b, "RemindTag").isEmpty() ? stringOf(p.rePlan, "ReActionName") : stringOf(b, "RemindTag"), "RemindTime", time,
+                "RemindWeekday", stringOf(b, "RemindWeekday"), "IsPush", intOf(b, "IsPush") == 1 ? 1 : 0, "UpdatedAt", next);
         return json(next);
     }
 
@@ -608,9 +608,9 @@ public class BackendServer {
         if (scores == null) throw new ApiError(1, "请完成全部题目");
         JsonArray keys = seed.getAsJsonArray("bodyStateKeys");
         int best = 0;
-        for (int k = 1; k < keys.size(); k++) if (i(scores, keys.get(k).getAsString()) > i(scores, keys.get(best).getAsString())) best = k;
-        if (i(b, "Sex") == 1 || i(b, "Sex") == 2) u.info.addProperty("Sex", i(b, "Sex"));
-        String birthday = s(b, "Birthday");
+        for (int k = 1; k < keys.size(); k++) if (intOf(scores, keys.get(k).getAsString()) > intOf(scores, keys.get(best).getAsString())) best = k;
+        if (intOf(b, "Sex") == 1 || intOf(b, "Sex") == 2) u.info.addProperty("Sex", intOf(b, "Sex"));
+        String birthday = stringOf(b, "Birthday");
         String[] ymd = (birthday.replaceAll("\\D+", " ").trim() + " 1 1").split(" "); // also the app's "1990  年      1  月"
         if (!birthday.isEmpty()) setBirthday(u, birthday.matches("\\d+") ? Long.parseLong(birthday) : java.sql.Date.valueOf(ymd[0] + "-" + ymd[1] + "-" + ymd[2]).getTime());
         if (b.has("UserWishList") && b.getAsJsonArray("UserWishList").size() > 0) saveWishes(u, b.getAsJsonArray("UserWishList"));
@@ -636,9 +636,9 @@ public class BackendServer {
         for (int k = 0; k < 9; k++) // the main one too: the app's bar chart marks it by its id
             others.add(obj("BodyConsititutionId", 10 + k, "BodyConsititutionName", names.get(k), "Score", score[k], "FullMarks", 100,
                     "IsInclinationBodyConsititution", k != main && score[k] >= 30 ? 1 : 0));
-        if (i(b, "Sex") == 1 || i(b, "Sex") == 2) u.info.addProperty("Sex", i(b, "Sex"));
+        if (intOf(b, "Sex") == 1 || intOf(b, "Sex") == 2) u.info.addProperty("Sex", intOf(b, "Sex"));
         merge(u.info, "MainBodyConsititutionId", 10 + main, "MainBodyConsititutionName", names.get(main));
-        u.physique = obj("UserId", u.id, "Sex", i(u.info, "Sex"), "MainBodyConsititutionId", 10 + main, "MainBodyConsititutionName", names.get(main),
+        u.physique = obj("UserId", u.id, "Sex", intOf(u.info, "Sex"), "MainBodyConsititutionId", 10 + main, "MainBodyConsititutionName", names.get(main),
                 "MainBodyConsititutionScore", score[main], "OtherBodyConsititutionJson", others);
         message(u, "您的体质测试结果：" + names.get(main).getAsString());
     }
@@ -671,8 +671,8 @@ public class BackendServer {
         if (list == null || list.size() == 0) throw new ApiError(1, "请完成全部题目");
         List<int[]> out = new ArrayList<>();
         for (JsonElement e : list) {
-            int n = i(e.getAsJsonObject(), "QuestionNumber");
-            for (String a : s(e.getAsJsonObject(), "Answer").split(",")) {
+            int n = intOf(e.getAsJsonObject(), "QuestionNumber");
+            for (String a : stringOf(e.getAsJsonObject(), "Answer").split(",")) {
                 if (n < 1 || !a.matches("[1-9]") || Integer.parseInt(a) > max) throw new ApiError(1, "第" + n + "题答案有误");
                 out.add(new int[]{n, Integer.parseInt(a)});
             }
@@ -682,34 +682,34 @@ public class BackendServer {
 
     // finds
 
-    long articleDate(JsonObject a) { return dayStart(now()) - i(a, "Days") * DAY; }
+    long articleDate(JsonObject a) { return dayStart(now()) - intOf(a, "Days") * DAY; }
 
     JsonObject article(int id) {
-        for (JsonObject a : list("articles")) if (i(a, "ArticleId") == id) return a;
+        for (JsonObject a : list("articles")) if (intOf(a, "ArticleId") == id) return a;
         throw new ApiError(1, "内容不存在");
     }
 
     JsonObject article(JsonObject a, User u) {
-        int id = i(a, "ArticleId");
+        int id = intOf(a, "ArticleId");
         String typeName = "";
-        for (JsonObject t : list("articleTypes")) if (i(t, "ArticleTypeId") == i(a, "ArticleTypeId")) typeName = s(t, "ArticleTypeName");
-        return obj("ArticleId", id, "ArticleTypeId", i(a, "ArticleTypeId"), "ArticleTypeName", typeName, "Title", s(a, "Title"),
-                "Introduction", s(a, "Introduction"), "IconUrl", image(a, 0), "ImageUrl", image(a, 1), "FrontImageType", id % 3 == 0 ? 2 : 1,
+        for (JsonObject t : list("articleTypes")) if (intOf(t, "ArticleTypeId") == intOf(a, "ArticleTypeId")) typeName = stringOf(t, "ArticleTypeName");
+        return obj("ArticleId", id, "ArticleTypeId", intOf(a, "ArticleTypeId"), "ArticleTypeName", typeName, "Title", stringOf(a, "Title"),
+                "Introduction", stringOf(a, "Introduction"), "IconUrl", image(a, 0), "ImageUrl", image(a, 1), "FrontImageType", id % 3 == 0 ? 2 : 1,
                 "Link", h5Url() + "#/a/" + id, "SortedIndex", id, "HasCollection", u != null && u.collects.containsKey("1:" + id) ? 1 : 0);
     }
 
     /** One day's articles, paged; past the day's end: NoData, the next earlier day with articles and that day's first page. */
     JsonElement dailyArticles(JsonObject b) {
-        long day = dayStart(l(b, "Date") > 0 ? l(b, "Date") : now()), next = 0;
+        long day = dayStart(longOf(b, "Date") > 0 ? longOf(b, "Date") : now()), next = 0;
         for (JsonObject a : list("articles")) if (articleDate(a) < day && articleDate(a) > next) next = articleDate(a);
-        List<JsonObject> page = page(articlesOn(day), i(b, "PageIndex"), i(b, "PageSize"));
+        List<JsonObject> page = page(articlesOn(day), intOf(b, "PageIndex"), intOf(b, "PageSize"));
         boolean noData = page.isEmpty();
-        if (noData && next > 0) page = page(articlesOn(next), 1, i(b, "PageSize"));
+        if (noData && next > 0) page = page(articlesOn(next), 1, intOf(b, "PageSize"));
         JsonArray list = new JsonArray();
         for (JsonObject a : page) {
             JsonArray labels = new JsonArray(), names = a.getAsJsonArray("Labels");
-            for (int k = 0; k < names.size(); k++) labels.add(obj("LabelId", i(a, "ArticleId") * 10 + k, "LabelName", names.get(k)));
-            list.add(obj("ArticleId", i(a, "ArticleId"), "Date", articleDate(a), "Title", s(a, "Title"), "Link", h5Url() + "#/a/" + i(a, "ArticleId"),
+            for (int k = 0; k < names.size(); k++) labels.add(obj("LabelId", intOf(a, "ArticleId") * 10 + k, "LabelName", names.get(k)));
+            list.add(obj("ArticleId", intOf(a, "ArticleId"), "Date", articleDate(a), "Title", stringOf(a, "Title"), "Link", h5Url() + "#/a/" + intOf(a, "ArticleId"),
                     "FirstImageUrl", image(a, 1), "SecondImageUrl", image(a, 2), "ThirdImageUrl", image(a, 3), "LabelList", labels));
         }
         return obj("NextDate", next, "NoData", noData, "voLieBaoArticleListDatas", list);
@@ -722,23 +722,23 @@ public class BackendServer {
     }
 
     JsonObject pk(User u, JsonObject pk) {
-        int[] n = pkCounts.get(i(pk, "Id"));
-        Integer vote = u == null ? null : u.votes.get(i(pk, "Id"));
+        int[] n = pkCounts.get(intOf(pk, "Id"));
+        Integer vote = u == null ? null : u.votes.get(intOf(pk, "Id"));
         long today = dayStart(now());
-        JsonObject out = merge(pk.deepCopy(), "PositiveCount", n[0], "NagetiveCount", n[1], "BeginTime", today, "EndTime", today + i(pk, "Days") * DAY,
-                "Link", h5Url() + "#/a/" + i(pk, "ExternalId"), "ViewPointType", vote == null ? 0 : vote);
+        JsonObject out = merge(pk.deepCopy(), "PositiveCount", n[0], "NagetiveCount", n[1], "BeginTime", today, "EndTime", today + intOf(pk, "Days") * DAY,
+                "Link", h5Url() + "#/a/" + intOf(pk, "ExternalId"), "ViewPointType", vote == null ? 0 : vote);
         out.remove("Days");
         return out;
     }
 
     JsonElement vote(User u, JsonObject b) {
         for (JsonObject pk : list("pks")) {
-            if (i(pk, "Id") != i(b, "PKId")) continue;
-            int side = i(b, "ViewPointType");
+            if (intOf(pk, "Id") != intOf(b, "PKId")) continue;
+            int side = intOf(b, "ViewPointType");
             if (side != 1 && side != 2) throw new ApiError(1, "请选择观点");
-            if (u.votes.containsKey(i(pk, "Id"))) throw new ApiError(1, "您已投过票");
-            u.votes.put(i(pk, "Id"), side);
-            pkCounts.get(i(pk, "Id"))[side - 1]++;
+            if (u.votes.containsKey(intOf(pk, "Id"))) throw new ApiError(1, "您已投过票");
+            u.votes.put(intOf(pk, "Id"), side);
+            pkCounts.get(intOf(pk, "Id"))[side - 1]++;
             return pk(u, pk);
         }
         throw new ApiError(1, "PK不存在");
@@ -755,7 +755,7 @@ public class BackendServer {
     /** A seed wish, its missing texts taken from "wishDefaults". */
     JsonObject wish(int id) {
         for (JsonObject w : list("wishes"))
-            if (i(w, "WishId") == id) {
+            if (intOf(w, "WishId") == id) {
                 JsonObject out = seed.getAsJsonObject("wishDefaults").deepCopy();
                 for (Map.Entry<String, JsonElement> f : w.entrySet()) out.add(f.getKey(), f.getValue());
                 return out;
@@ -765,7 +765,7 @@ public class BackendServer {
 
     /** The n-th picture of a seed entry (drawn by /img/). */
     String image(JsonObject o, int n) {
-        String kind = o.has("ArticleId") ? "a" + i(o, "ArticleId") : o.has("WishId") ? "w" + i(o, "WishId") : o.has("RePlanId") ? "p" + i(o, "RePlanId") : "x" + i(o, "ActionId");
+        String kind = o.has("ArticleId") ? "a" + intOf(o, "ArticleId") : o.has("WishId") ? "w" + intOf(o, "WishId") : o.has("RePlanId") ? "p" + intOf(o, "RePlanId") : "x" + intOf(o, "ActionId");
         return base + "/img/" + kind + "_" + n + ".png";
     }
 
@@ -790,13 +790,13 @@ public class BackendServer {
         return out;
     }
 
-    static int i(JsonObject o, String k) { return (int) l(o, k); }
+    static int intOf(JsonObject o, String k) { return (int) longOf(o, k); }
 
-    static long l(JsonObject o, String k) {
+    static long longOf(JsonObject o, String k) {
         try { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsLong() : 0; } catch (RuntimeException x) { return 0; }
     }
 
-    static String s(JsonObject o, String k) {
+    static String stringOf(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }

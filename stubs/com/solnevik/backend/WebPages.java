@@ -13,8 +13,8 @@ import java.util.Arrays;
 import java.util.Map;
 import javax.imageio.ImageIO;
 
-import static com.solnevik.backend.BackendServer.i;
-import static com.solnevik.backend.BackendServer.s;
+import static com.solnevik.backend.BackendServer.intOf;
+import static com.solnevik.backend.BackendServer.stringOf;
 
 final class WebPages {
     static final String RETEST = "healthloft://__goodday___onButtonClick?code=";
@@ -30,31 +30,31 @@ final class WebPages {
                         + "var t=document.getElementById('t');if(t){document.title=t.textContent;if(window.healthloft)healthloft.getShareSubtitle(t.getAttribute('data-sub'));}};"
                         + "x.send();}window.onhashchange=show;show();</script>");
             case "a/list":
-                for (JsonObject a : srv.list("articles")) b.append("<p><a href='#/a/").append(i(a, "ArticleId")).append("'>").append(s(a, "Title")).append("</a></p>");
+                for (JsonObject a : srv.list("articles")) b.append("<p><a href='#/a/").append(intOf(a, "ArticleId")).append("'>").append(stringOf(a, "Title")).append("</a></p>");
                 return b.toString();
             case "goods": // GOODS_HOME; asks the app who is shopping
                 for (JsonObject g : srv.list("goods"))
-                    b.append("<a class='row' href='item?id=").append(i(g, "Id")).append("'><img src='/img/g").append(i(g, "Id")).append("_1.png'>")
-                            .append(s(g, "Name")).append(" ￥").append(s(g, "Price")).append("</a>");
+                    b.append("<a class='row' href='item?id=").append(intOf(g, "Id")).append("'><img src='/img/g").append(intOf(g, "Id")).append("_1.png'>")
+                            .append(stringOf(g, "Name")).append(" ￥").append(stringOf(g, "Price")).append("</a>");
                 return html("商城", "<p id='u'>…</p>" + b + "<script>function userinfocallback(info){document.getElementById('u').textContent="
                         + "info?'欢迎，'+info:'欢迎光临';}setTimeout(function(){location.href='protocol://getuserinfo#userinfocallback';},0);</script>");
             case "item":
                 for (JsonObject g : srv.list("goods"))
-                    if (String.valueOf(i(g, "Id")).equals(q.get("id")))
-                        return html(s(g, "Name"), "<img src='/img/g" + i(g, "Id") + "_1.png' width='100%'><h3>" + s(g, "Name") + "</h3><p>￥" + s(g, "Price") + "</p><a class='btn' href='goods'>返回商城</a>");
+                    if (String.valueOf(intOf(g, "Id")).equals(q.get("id")))
+                        return html(stringOf(g, "Name"), "<img src='/img/g" + intOf(g, "Id") + "_1.png' width='100%'><h3>" + stringOf(g, "Name") + "</h3><p>￥" + stringOf(g, "Price") + "</p><a class='btn' href='goods'>返回商城</a>");
                 return null;
             case "privacy":
                 for (JsonElement p : srv.seed.getAsJsonArray("privacy")) b.append("<p>").append(p.getAsString()).append("</p>");
                 return html("隐私政策", b.toString());
             case "account":
                 if (u == null) return html("账号信息", "<p>请先登录</p>");
-                return html("账号信息", row("用户ID", u.id) + row("昵称", s(u.info, "NickName")) + row("手机号", u.guest ? "游客" : s(u.info, "PhoneNubmer").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))
-                        + row("性别", i(u.info, "Sex") == 1 ? "男" : i(u.info, "Sex") == 2 ? "女" : "未设置") + row("年龄", String.valueOf(i(u.info, "Age")))
-                        + row("地区", s(u.info, "Province") + " " + s(u.info, "City")));
+                return html("账号信息", row("用户ID", u.id) + row("昵称", stringOf(u.info, "NickName")) + row("手机号", u.guest ? "游客" : stringOf(u.info, "PhoneNubmer").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"))
+                        + row("性别", intOf(u.info, "Sex") == 1 ? "男" : intOf(u.info, "Sex") == 2 ? "女" : "未设置") + row("年龄", String.valueOf(intOf(u.info, "Age")))
+                        + row("地区", stringOf(u.info, "Province") + " " + stringOf(u.info, "City")));
             case "report":
                 if (u == null) return html("健康报告", "<p>请先登录</p>");
-                return html("健康报告", row("体魄", orNone(s(u.info, "MainBodyStateTypeName"))) + row("体质", orNone(s(u.info, "MainBodyConsititutionName")))
-                        + row("营养评估", u.nutrition == null ? "未测评" : i(u.nutrition, "TotalScore") + "分") + "<a class='btn' href='" + RETEST + "100'>开始测试</a>");
+                return html("健康报告", row("体魄", orNone(stringOf(u.info, "MainBodyStateTypeName"))) + row("体质", orNone(stringOf(u.info, "MainBodyConsititutionName")))
+                        + row("营养评估", u.nutrition == null ? "未测评" : intOf(u.nutrition, "TotalScore") + "分") + "<a class='btn' href='" + RETEST + "100'>开始测试</a>");
             case "feedback": // a sent feedback comes back to the user as a notice message
                 if (u == null) return html("意见反馈", "<p>请先登录</p>");
                 String text = q.getOrDefault("text", "").trim();
@@ -62,17 +62,17 @@ final class WebPages {
                 return html("意见反馈", "<form><input type='hidden' name='hToken' value='" + q.get("hToken") + "'><textarea name='text'></textarea>"
                         + "<button class='btn'>提交</button></form>");
             case "result": // TEST_RESULT_URL, the body test result
-                if (u == null || i(u.info, "MainBodyStateTypeId") == 0) return html("体魄测试结果", "<p>暂无测试结果</p><a class='btn' href='" + RETEST + "100'>开始测试</a>");
-                String name = s(u.info, "MainBodyStateTypeName");
-                return html("体魄测试结果", "<h2 id='t'>" + name + "</h2><p>" + s(u.info, "NickName") + "，您当前的体魄状态为" + name + "。</p>"
+                if (u == null || intOf(u.info, "MainBodyStateTypeId") == 0) return html("体魄测试结果", "<p>暂无测试结果</p><a class='btn' href='" + RETEST + "100'>开始测试</a>");
+                String name = stringOf(u.info, "MainBodyStateTypeName");
+                return html("体魄测试结果", "<h2 id='t'>" + name + "</h2><p>" + stringOf(u.info, "NickName") + "，您当前的体魄状态为" + name + "。</p>"
                         + "<a class='btn' href='" + RETEST + "100'>重新测试</a><a class='btn' href='" + RETEST + "0'>完成</a>"
                         + "<script>if(window.healthloft)healthloft.getShareSubtitle('我的体魄：" + name + "');</script>");
             default:
                 if (!path.startsWith("a/")) return null;
                 for (JsonObject a : srv.list("articles"))
-                    if (path.equals("a/" + i(a, "ArticleId")))
-                        return "<h2 id='t' data-sub='" + s(a, "Introduction") + "'>" + s(a, "Title") + "</h2><img src='" + srv.image(a, 1) + "' width='100%'><p>"
-                                + s(a, "Introduction") + "</p><p>" + s(a, "Labels").replaceAll("[\\[\\]\"]", "") + "</p>";
+                    if (path.equals("a/" + intOf(a, "ArticleId")))
+                        return "<h2 id='t' data-sub='" + stringOf(a, "Introduction") + "'>" + stringOf(a, "Title") + "</h2><img src='" + srv.image(a, 1) + "' width='100%'><p>"
+                                + stringOf(a, "Introduction") + "</p><p>" + stringOf(a, "Labels").replaceAll("[\\[\\]\"]", "") + "</p>";
                 return null;
         }
     }
