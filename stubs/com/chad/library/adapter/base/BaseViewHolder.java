@@ -30,10 +30,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             View child = getView(id);
             if (child == null) continue;
             child.setOnClickListener(v -> {
-                BaseQuickAdapter.OnItemChildClickListener l = adapter == null ? null : adapter.getOnItemChildClickListener();
+                BaseQuickAdapter.OnItemChildClickListener listener = adapter == null ? null : adapter.getOnItemChildClickListener();
                 int position = getLayoutPosition();
-                if (l != null && position != RecyclerView.NO_POSITION) {
-                    l.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
                 }
             });
         }
