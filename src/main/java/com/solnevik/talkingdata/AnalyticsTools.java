@@ -76,10 +76,10 @@ public class AnalyticsTools {
      * fixMe  以后考虑缓存 同一个Class对与的PageName,不用每次都去获取
      */
     private static @NonNull
-    String getPageName(@NonNull Context context, Class<?> fragmentClass) {
+    String getPageName(@NonNull Context context, Class<?> pageClass) {
 
         String pageName = null;
-        Annotation[] annotations = fragmentClass.getAnnotations();
+        Annotation[] annotations = pageClass.getAnnotations();
         for (Annotation annotation : annotations) {
             if (annotation instanceof Page) {
                 // Lookup order is the @Page name, then titleRes, then the activity title, then the
@@ -102,7 +102,7 @@ public class AnalyticsTools {
 
         }
         if (TextUtils.isEmpty(pageName)) {
-            // This uses the context's class, not fragmentClass, so an unannotated fragment in an
+            // This uses the context's class, not pageClass, so an unannotated fragment in an
             // untitled activity reports the activity's name.
             pageName = context.getClass().getSimpleName();
         }
