@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.solnevik.health.R
 import com.solnevik.health.databinding.BaseRefreshCommonLayoutBinding
+import com.solnevik.widget.EmptyLayout
 import com.selmerix.core.BaseTitleFragment
 import com.selmerix.core.arch.BasePresenter
 import com.selmerix.core.arch.interfaces.BaseContract
@@ -77,7 +78,7 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
     }
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        emptyLayout?.setErrorType(2)
+        emptyLayout?.setErrorType(EmptyLayout.NETWORK_LOADING)
 
         // Exactly one path starts the first fetch: here when lazy loading is off, otherwise
         // lazyLoad.
@@ -182,12 +183,12 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
         cancelRefresh()
         // mAdapter is set in initRecyclerView, so this must only run after initWidgets.
         val isEmpty = mAdapter!!.itemCount == 0
-        // An error shows state 1 only when the list is empty; a non-empty list shows state 4 even
-        // after a failed load, so already loaded items stay visible.
+        // An error shows NETWORK_ERROR only when the list is empty; a non-empty list shows
+        // HIDE_LAYOUT even after a failed load, so already loaded items stay visible.
         when {
-            isError && isEmpty -> emptyLayout?.setErrorType(1)
-            isEmpty -> emptyLayout?.setErrorType(3)
-            else -> emptyLayout?.setErrorType(4)
+            isError && isEmpty -> emptyLayout?.setErrorType(EmptyLayout.NETWORK_ERROR)
+            isEmpty -> emptyLayout?.setErrorType(EmptyLayout.NODATA)
+            else -> emptyLayout?.setErrorType(EmptyLayout.HIDE_LAYOUT)
         }
     }
 }

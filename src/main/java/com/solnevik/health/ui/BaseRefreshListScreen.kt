@@ -129,14 +129,14 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
         hideLoading()
         // A null adapter compares null with 0, so it counts as not empty.
         val isEmpty = adapter?.itemCount == 0
-        // Order matters: empty after an error gives type 1, empty otherwise gives 3, and any
-        // non-empty list gives 4.
+        // Order matters: empty after an error gives NETWORK_ERROR, empty otherwise gives NODATA, and
+        // any non-empty list gives HIDE_LAYOUT.
         if (isError && isEmpty){
-            getEmptyLayout2().setErrorType(1)
+            getEmptyLayout2().setErrorType(EmptyLayout.NETWORK_ERROR)
         }else if (isEmpty){
-            getEmptyLayout2().setErrorType(3)
+            getEmptyLayout2().setErrorType(EmptyLayout.NODATA)
         }else {
-            getEmptyLayout2().setErrorType(4)
+            getEmptyLayout2().setErrorType(EmptyLayout.HIDE_LAYOUT)
         }
     }
 

@@ -150,7 +150,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
             presenter.setPageFinish(false);
             loadFailed = false;
             if (emptyLayout != null) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
         }
 
@@ -161,7 +161,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
             // updates the menu.
             collectByUrl(url);
             if (emptyLayout != null && !loadFailed) {
-                emptyLayout.setErrorType(4);
+                emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
         }
 
@@ -169,7 +169,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
         public void onReceivedError(WebView wv, String url) {
             loadFailed = true;
             if (emptyLayout != null) {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             }
         }
 

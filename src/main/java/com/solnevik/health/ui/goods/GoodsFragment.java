@@ -13,6 +13,7 @@ import com.solnevik.health.models.event.ScrollEvent;
 import com.solnevik.health.ui.browser.UrlBrowserHelper;
 import com.solnevik.health.utils.AppUrls;
 import com.solnevik.health.widgets.ComWebView;
+import com.solnevik.widget.EmptyLayout;
 import com.solnevik.talkingdata.annotation.Page;
 import com.selmerix.core.BaseTitleFragment;
 
@@ -37,14 +38,14 @@ public class GoodsFragment extends BaseTitleFragment<GoodsPresenter, FragmentGoo
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             // The content layout may be absent; its error type is then left alone.
             if (getEmptyLayout() != null) {
-                getEmptyLayout().setErrorType(2);
+                getEmptyLayout().setErrorType(EmptyLayout.NETWORK_LOADING);
             }
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             if (getEmptyLayout() != null) {
-                getEmptyLayout().setErrorType(4);
+                getEmptyLayout().setErrorType(EmptyLayout.HIDE_LAYOUT);
             }
             updateNavigation(view, url);
         }

@@ -10,13 +10,14 @@ import com.solnevik.health.models.question.BaseItemEntity
 import com.solnevik.health.ui.BaseRefreshListScreen
 import com.solnevik.health.ui.notice.adapter.NoticeMessageMultiAdapter
 import com.solnevik.talkingdata.annotation.Page
+import com.solnevik.widget.EmptyLayout
 
 /** 消息通知: the user's messages, 20 a page, each row a time and its content. */
 @Page(titleRes = R.string.activity_notice_title)
 class NoticeMessageActivity : BaseRefreshListScreen<BaseItemEntity, NoticeMessagePresenter>(), INoticeContact.INoticeView {
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        getEmptyLayout().setErrorType(2)
+        getEmptyLayout().setErrorType(EmptyLayout.NETWORK_LOADING)
         loadData()
     }
 

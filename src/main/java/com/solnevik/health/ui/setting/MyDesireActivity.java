@@ -57,7 +57,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
     @Override
     protected void setViewData(Bundle savedInstanceState) {
         // The loading state stays until updateErrorState replaces it on success or failure.
-        errorView().setErrorType(2);
+        errorView().setErrorType(EmptyLayout.NETWORK_LOADING);
 
         viewModel.getAllDesires().subscribe(new ApiObserver<BaseResponse<DesireListModel>>() {
             @Override
@@ -95,11 +95,11 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
     public void updateErrorState(boolean hasError) {
         boolean isEmpty = adapter.getData().isEmpty();
         if (hasError) {
-            errorView().setErrorType(1);
+            errorView().setErrorType(EmptyLayout.NETWORK_ERROR);
         } else if (isEmpty) {
-            errorView().setErrorType(3);
+            errorView().setErrorType(EmptyLayout.NODATA);
         } else {
-            errorView().setErrorType(4);
+            errorView().setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
