@@ -1,5 +1,6 @@
 package com.solnevik.health.ui.mine;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,7 +149,7 @@ public class MineFragment extends BaseTitleFragment<MinePresenter, FragmentMineB
 
     @Override
     protected int getTitleBarColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

@@ -108,7 +108,7 @@ public class MyDesireActivity extends BaseBindingActivity<ActivityDesireBinding>
         if (emptyLayout == null) {
             emptyLayout = new EmptyLayout(this);
             emptyLayout.setRetryListener(v -> setViewData(null));
-            contentFrame.addView(emptyLayout, new ViewGroup.LayoutParams(-1, -1));
+            contentFrame.addView(emptyLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         return emptyLayout;
     }

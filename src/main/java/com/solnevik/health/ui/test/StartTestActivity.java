@@ -115,7 +115,7 @@ public class StartTestActivity extends BaseBindingActivity<ActivityTestBinding> 
 
     private void showDatePicker() {
         // 年月模式
-        DatePicker picker = new DatePicker(this, 1);
+        DatePicker picker = new DatePicker(this, DatePicker.MODE_YEAR_MONTH);
         picker.setRange(1970, Calendar.getInstance().get(Calendar.YEAR));//年份范围
         picker.setSelectedItem(2000, 1);
         picker.setOnDatePickListener(showBirthDateBlock);
