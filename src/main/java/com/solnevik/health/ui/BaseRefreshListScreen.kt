@@ -1,6 +1,5 @@
 package com.solnevik.health.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -90,7 +89,7 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     }
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(getActivityContext() as Context)
+        return LinearLayoutManager(getActivityContext())
     }
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? {

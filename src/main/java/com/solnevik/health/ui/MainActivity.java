@@ -1,7 +1,6 @@
 package com.solnevik.health.ui;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -113,7 +112,7 @@ public class MainActivity extends BaseBindMvpActivity<MainPresenter, ActivityMai
         CommonDialogFragment dialog = new CommonDialogFragment.Builder().setCancelOnTouchOutside(false).setGravity(Gravity.CENTER).build();
         // Every dismissal saves the previous-show time, including the close from the ad content's
         // own callback.
-        dialog.setOnDismissListener((DialogInterface.OnDismissListener) dialog1 -> AppPrefs.getInstance().savePreviousTime());
+        dialog.setOnDismissListener(dialog1 -> AppPrefs.getInstance().savePreviousTime());
         View adsContentView = DialogFragmentHelper.createAdsDialog(this, adsBean, bitmap, view -> {
             dialog.dismiss();
         });

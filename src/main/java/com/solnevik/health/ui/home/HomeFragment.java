@@ -113,7 +113,7 @@ public class HomeFragment
         planAdapter.setOnItemClickListener((adapter, view, position) -> {
             // If the position has no item, the click ends with no analytics event and no
             // navigation.
-            HomeDetailModel.VoUserHomeRecuperationPlansBean data = (HomeDetailModel.VoUserHomeRecuperationPlansBean) planAdapter.getItem(position);
+            HomeDetailModel.VoUserHomeRecuperationPlansBean data = planAdapter.getItem(position);
             if (data == null) return;
             AnalyticsTools.sendClickEventById(getActivityContext(), "Shouye_jihua_CK", data.getWishName());
             // When the assessment is done, the disclaimer page opens with just the wish id.

@@ -140,11 +140,11 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginByPhoneBindi
     public void submitPhone() {
         phone = mBinding.etPhone.getPhoneText();
         if (phone.length() < MAX_PHONE_LENGTH) {
-            ToastUtils.show((Context) getActivity(), (CharSequence) "您输入的手机号码有误,请检查后重新输入");
+            ToastUtils.show(getActivity(), "您输入的手机号码有误,请检查后重新输入");
             return;
         }
         if (phone.length() > MAX_PHONE_LENGTH) {
-            ToastUtils.show((Context) getActivity(), (CharSequence) ("最多只能输" + MAX_PHONE_LENGTH + "位"));
+            ToastUtils.show(getActivity(), "最多只能输" + MAX_PHONE_LENGTH + "位");
             return;
         }
         sendVerifyCode();

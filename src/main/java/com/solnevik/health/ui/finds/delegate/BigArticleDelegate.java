@@ -3,7 +3,6 @@ package com.solnevik.health.ui.finds.delegate;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +33,7 @@ public class BigArticleDelegate extends BaseItemDelegate<BaseViewHolder, BaseTyp
             TextView title_finds_tv = holder.getView(R.id.title_finds_tv);
             title_finds_tv.setText(article.getTitle());
             //imageview
-            ImageLoaderUtil.getInstance().with(context).load(article.getImageUrl()).applyDefaultOptions().placeholder(R.drawable.ic_big_placeholder).error(R.drawable.ic_big_placeholder).into((ImageView) holder.getView(R.id.cover_iv));
+            ImageLoaderUtil.getInstance().with(context).load(article.getImageUrl()).applyDefaultOptions().placeholder(R.drawable.ic_big_placeholder).error(R.drawable.ic_big_placeholder).into(holder.getView(R.id.cover_iv));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.solnevik.health.ui.finds.delegate;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +38,7 @@ public class SmallArticleDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
 
             // Loads the article's icon URL rather than its image URL, with the small placeholder
             // for both loading and failure.
-            ImageLoaderUtil.getInstance().with(context).load(article.getIconUrl()).applyDefaultOptions().placeholder(R.drawable.ic_small_placeholder).error(R.drawable.ic_small_placeholder).into((ImageView) holder.getView(R.id.cover_small_iv));
+            ImageLoaderUtil.getInstance().with(context).load(article.getIconUrl()).applyDefaultOptions().placeholder(R.drawable.ic_small_placeholder).error(R.drawable.ic_small_placeholder).into(holder.getView(R.id.cover_small_iv));
 
         }
     }

@@ -28,7 +28,7 @@ public class TitleDelegate extends BaseItemDelegate<BaseViewHolder, BaseTypeItem
         if (item.getData() instanceof String) {
             String s = (String) item.getData();
             // The layout for this type must hold home_title_tv as a TextView.
-            TextView titleTv = ((TextView) holder.getView(R.id.home_title_tv));
+            TextView titleTv = holder.getView(R.id.home_title_tv);
             titleTv.setText(s);
 
         }

@@ -22,9 +22,7 @@ public class HomeQuestionAdapter extends BaseQuickAdapter<RecuperationScheme.Ori
 
     @Override
     protected void convert(QuestionViewHolder helper, RecuperationScheme.OriginalQuestionListBean data) {
-        // This cast requires the adapter to create QuestionViewHolder instances. Any other holder
-        // type throws ClassCastException here.
-        bindQuestion((QuestionViewHolder)helper, data);
+        bindQuestion(helper, data);
     }
 
     protected void bindQuestion(QuestionViewHolder helper, RecuperationScheme.OriginalQuestionListBean item) {

@@ -1,7 +1,6 @@
 package com.solnevik.health.ui.setting.info;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -88,7 +87,7 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
             // Any single match drops the whole inserted chunk, not just the matching characters.
             // Returning null keeps the source as typed.
             if (matcher.find()) {
-                ToastUtils.show((Context) getActivity(), "不支持表情，应该是支持16个符号");
+                ToastUtils.show(getActivity(), "不支持表情，应该是支持16个符号");
                 return "";
             }
             return null;
@@ -175,7 +174,7 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
             // An empty entry is refused only while the session has no nickname yet. Otherwise the
             // empty string is returned as the result.
             if (TextUtils.isEmpty(text) && TextUtils.isEmpty(UserSession.getCurrentUser().getNickName())) {
-                ToastUtils.show((Context) getActivity(), "请输入昵称");
+                ToastUtils.show(getActivity(), "请输入昵称");
                 return true;
             }
 

@@ -36,8 +36,7 @@ public class ChoseAdapter extends BaseQuickAdapter<List<DesireModel>, ChoseAdapt
 
     @Override
     protected void convert(ChoseViewHolder helper, List<DesireModel> item) {
-        // The cast requires every holder this adapter creates to be a ChoseViewHolder.
-        bindWishes((ChoseViewHolder) helper, item);
+        bindWishes(helper, item);
     }
 
     public void setSelectedWishes(Set<DesireModel> selections) {

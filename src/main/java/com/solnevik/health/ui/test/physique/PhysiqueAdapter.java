@@ -50,7 +50,7 @@ public class PhysiqueAdapter extends BaseQuickAdapter<PhysiqueModel, PhysiqueAda
         notifyItemChanged(selectedPosition);
         // Folds up the row opened through setExpandPosition so it does not stay open beside the
         // newly selected one.
-        PhysiqueModel physiqueModel = (PhysiqueModel) getItem(lastPosition);
+        PhysiqueModel physiqueModel = getItem(lastPosition);
         if (physiqueModel != null) {
             physiqueModel.setExpand(false);
             notifyItemChanged(lastPosition);
@@ -136,7 +136,7 @@ public class PhysiqueAdapter extends BaseQuickAdapter<PhysiqueModel, PhysiqueAda
                         // selection is still at position 0.
                         if (getAdapterPosition() > selectedPosition && selectedPosition > 0)
                             return;
-                        PhysiqueModel item = (PhysiqueModel) getItem(PhysiqueAdapter.PhysiqueViewHolder.this.getAdapterPosition());
+                        PhysiqueModel item = getItem(getAdapterPosition());
                         if (item != null) {
                             //设置数据
                             adapter.notifyPosition(item.getId(), position);
