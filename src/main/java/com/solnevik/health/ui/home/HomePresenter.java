@@ -151,9 +151,8 @@ public class HomePresenter
 
     PhotoInfo buildPhotoInfo(String imageUrl) {
         // Every wish image gets the same fixed arguments, 83 and 165.
-        PhotoInfo photoInfo = new PhotoInfo.Builder(imageUrl, 83, 165)
+        return new PhotoInfo.Builder(imageUrl, 83, 165)
                 .build();
-        return photoInfo;
     }
 
     /**
@@ -183,7 +182,6 @@ public class HomePresenter
     @Override
     public void destroy() {
         super.destroy();
-        viewModel = null;
         viewModel = null;
     }
 }

@@ -127,9 +127,8 @@ class FindsCategoryActivity : BaseBindingActivity<ActivityFindsCategoryBinding>(
                 break
             }
         }
-        val finalPosition = position
         // The selection is posted 300 ms later rather than set at once, and scrolls smoothly.
-        handler.postDelayed({ mBinding.viewPager.setCurrentItem(finalPosition, true) }, 300L)
+        handler.postDelayed({ mBinding.viewPager.setCurrentItem(position, true) }, 300L)
     }
 
     private fun fetchLatestTabs() {
