@@ -31,9 +31,9 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
 
     fun requestListData(pageIndex: Int) {
         // The page size of 20 must match the last-page check in updateLoadState().
-        val refrain = JSONObject().put("PageIndex", pageIndex).put("PageSize", 20)
+        val params = JSONObject().put("PageIndex", pageIndex).put("PageSize", 20)
         RetrofitManager.getService(CollectApiService::class.java)
-                .getCollectList(refrain.toRequestBody())
+                .getCollectList(params.toRequestBody())
                 .subscribe(object : ApiObserver<BaseResponse<List<CollectModel>>>(getObserverHost()) {
                     override fun onSuccess(response: BaseResponse<List<CollectModel>>) {
                         // Page 1 replaces the list; any later page is appended.
@@ -93,7 +93,7 @@ class CollectPresenter:BasePresenter<ICollectContact.ICollectView>(), ICollectCo
     /**
      * Always true; this presenter reads nothing from the intent.
      */
-    override fun initData(aIntent: Intent?): Boolean {
+    override fun initData(intent: Intent?): Boolean {
         return true
     }
 

@@ -49,9 +49,9 @@ class CollectingActivity : BaseRefreshListScreen<CollectModel, CollectPresenter>
     override fun setViewData(viewState: Bundle?) {
         super.setViewData(viewState)
         adapter?.apply {
-            setOnItemLongClickListener { baseQuickAdapter, view, i ->
-                adapter?.getItem(i)?.let { item ->
-                        showDeleteDialog(item, i)
+            setOnItemLongClickListener { baseQuickAdapter, view, position ->
+                adapter?.getItem(position)?.let { item ->
+                        showDeleteDialog(item, position)
 
                 }
                 // Returning true marks the long press as handled.

@@ -62,7 +62,7 @@ public class SplashActivity extends BaseBindingActivity<ActivitySplashBinding> {
         // onFinish matters.
         timer = new CountDownTimer(1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override

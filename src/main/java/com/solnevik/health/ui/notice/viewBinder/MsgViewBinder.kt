@@ -7,8 +7,8 @@ import com.solnevik.health.models.question.BaseTypeItem
 import com.solnevik.health.ui.BaseItemDelegate
 
 class MsgViewBinder : BaseItemDelegate<BaseViewHolder, BaseTypeItem>() {
-    override fun bind(t: BaseViewHolder, k: BaseTypeItem) {
-        val data = k.data
+    override fun bind(holder: BaseViewHolder, item: BaseTypeItem) {
+        val data = item.data
 
         if (data != null) {
             if (data is String) {
@@ -17,10 +17,10 @@ class MsgViewBinder : BaseItemDelegate<BaseViewHolder, BaseTypeItem>() {
                 val msg = data.split(",", limit = 2)
                 // A string without a comma leaves both views unchanged.
                 if (msg.size > 1) {
-                    t.getView<TextView>(R.id.time_tv)?.apply {
+                    holder.getView<TextView>(R.id.time_tv)?.apply {
                         text = msg[0]
                     }
-                    t.getView<TextView>(R.id.msg_tv)?.apply {
+                    holder.getView<TextView>(R.id.msg_tv)?.apply {
                         text = msg[1]
                     }
                 }

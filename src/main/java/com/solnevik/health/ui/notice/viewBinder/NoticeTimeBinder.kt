@@ -8,10 +8,10 @@ import com.solnevik.health.ui.BaseItemDelegate
 
 /** A time header row: its String data fills time_tv. */
 class NoticeTimeBinder : BaseItemDelegate<BaseViewHolder, BaseTypeItem>() {
-    override fun bind(t: BaseViewHolder, k: BaseTypeItem) {
-        val data = k.data
+    override fun bind(holder: BaseViewHolder, item: BaseTypeItem) {
+        val data = item.data
         if (data is String) {
-            t.getView<TextView>(R.id.time_tv)?.text = data
+            holder.getView<TextView>(R.id.time_tv)?.text = data
         }
     }
 }

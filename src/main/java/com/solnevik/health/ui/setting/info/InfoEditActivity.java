@@ -82,8 +82,8 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
 
     InputFilter emojiFilter = new InputFilter() {
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-            Matcher matcher = EMOJI_PATTERN.matcher(charSequence);
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            Matcher matcher = EMOJI_PATTERN.matcher(source);
             // Any single match drops the whole inserted chunk, not just the matching characters.
             // Returning null keeps the source as typed.
             if (matcher.find()) {

@@ -45,9 +45,9 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
     companion object {
         @JvmStatic
         fun open(context: Context, gender: Int) {
-            val it = Intent(context, PhysiqueTestActivity::class.java)
-            it.putExtra(GENDER_KEY, gender)
-            context.startActivity(it)
+            val intent = Intent(context, PhysiqueTestActivity::class.java)
+            intent.putExtra(GENDER_KEY, gender)
+            context.startActivity(intent)
         }
 
         const val GENDER_KEY = ":gender_tag"
@@ -59,19 +59,19 @@ class PhysiqueTestActivity : BaseBindingActivity<ActivityPhysiqueBinding>() {
         questionViewModel = getViewModel(this, QuestionViewModel::class.java)
         layoutInflater = LayoutInflater.from(activityContext)
         adapter = PhysiqueAdapter(arrayListOf(), object : Callback<Int> {
-            override fun onResult(integer: Int) {
+            override fun onResult(position: Int) {
                 // Indices beyond itemCount and positions the adapter reports as before the
                 // selection are ignored, so the view never scrolls back or re-selects.
-                if (integer > adapter.itemCount) return
-                if (adapter.isBeforeSelected(integer)) {
+                if (position > adapter.itemCount) return
+                if (adapter.isBeforeSelected(position)) {
                     return
                 }
-                layoutManager.scrollToPositionWithOffset(integer, DisplayUtil.dpToPx(50f))
-                adapter.selectPosition(integer)
-                updateCount(integer)
+                layoutManager.scrollToPositionWithOffset(position, DisplayUtil.dpToPx(50f))
+                adapter.selectPosition(position)
+                updateCount(position)
 
                 // Past the last question: hide the counter and show the submit buttons
-                if (integer > adapter.itemCount - 1) {
+                if (position > adapter.itemCount - 1) {
                     mBinding.countTv.visibility = View.GONE
                     mBinding.btnLayoutLl.visibility = View.VISIBLE
                 }
