@@ -123,7 +123,7 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     /**
      * 更新空视图的展示状态
      */
-    fun updateEmptyState2(isError:Boolean){
+    fun updateEmptyAndRefresh(isError:Boolean){
         finishRefreshing()
         hideLoading()
         // A null adapter compares null with 0, so it counts as not empty.
@@ -131,15 +131,15 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
         // Order matters: empty after an error gives NETWORK_ERROR, empty otherwise gives NODATA, and
         // any non-empty list gives HIDE_LAYOUT.
         if (isError && isEmpty){
-            getEmptyLayout2().setErrorType(EmptyLayout.NETWORK_ERROR)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.NETWORK_ERROR)
         }else if (isEmpty){
-            getEmptyLayout2().setErrorType(EmptyLayout.NODATA)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.NODATA)
         }else {
-            getEmptyLayout2().setErrorType(EmptyLayout.HIDE_LAYOUT)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.HIDE_LAYOUT)
         }
     }
 
-    private fun getEmptyLayout2(): EmptyLayout {
+    private fun getConfiguredEmptyLayout(): EmptyLayout {
         return emptyLayoutLazy.value
     }
 }

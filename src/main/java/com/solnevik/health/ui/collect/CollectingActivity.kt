@@ -118,7 +118,7 @@ class CollectingActivity : BaseRefreshListScreen<CollectModel, CollectPresenter>
 
     override fun cancelCollect(position: Int) {
         adapter?.remove(position)
-        updateEmptyState2(false)
+        updateEmptyAndRefresh(false)
     }
 
     override fun createAdapter(): BaseQuickAdapter<CollectModel, out BaseViewHolder> =CollectAdapter(mutableListOf())
@@ -135,7 +135,7 @@ class CollectingActivity : BaseRefreshListScreen<CollectModel, CollectPresenter>
     }
 
     override fun loadMoreEnable(isEnable: Boolean) {
-        updateEmptyState2(isEnable)
+        updateEmptyAndRefresh(isEnable)
     }
 
     override fun updateListData(data: List<CollectModel>, isRefresh: Boolean) {

@@ -8,7 +8,7 @@ public interface HomeContract {
     /**
      * The home presenter pushes data and refresh state to the home page through this view.
      */
-    interface View2 extends BaseContract.View {
+    interface View extends BaseContract.View {
         void showUserInfo(User data);
 
         void showHomeData(HomeDetailModel data);
@@ -21,6 +21,6 @@ public interface HomeContract {
         void finishRefreshing();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
     }
 }

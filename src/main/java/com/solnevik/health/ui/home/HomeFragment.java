@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Page(titleRes = R.string.main_tab_name_home)
 public class HomeFragment
         extends BaseTitleFragment<HomePresenter, FragmentHomeBinding>
-        implements OnRefreshListener, ConditionCheck, HomeContract.View2 {
+        implements OnRefreshListener, ConditionCheck, HomeContract.View {
 
     /**
      * Created empty in setupPlanList and refilled with the plans from each showHomeData call.

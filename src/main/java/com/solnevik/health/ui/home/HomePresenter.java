@@ -22,7 +22,7 @@ import com.selmerix.util.status.StatusManager;
  * Keeps the last home detail response so a tapped wish image can be resolved by its index.
  */
 public class HomePresenter
-        extends BasePresenter<HomeContract.View2>
+        extends BasePresenter<HomeContract.View>
         implements HomeContract.Presenter {
 
     private HomeViewModel viewModel;

@@ -36,7 +36,7 @@ class NoticeMessageActivity : BaseRefreshListScreen<BaseItemEntity, NoticeMessag
         if (isRefresh) adapter?.setNewData(data) else adapter?.addData(data)
     }
 
-    override fun updateEmptyState(isError: Boolean) = updateEmptyState2(isError)
+    override fun updateEmptyState(isError: Boolean) = updateEmptyAndRefresh(isError)
 
     override fun loadMoreEnable(isEnable: Boolean) = if (isEnable) finishLoadMore() else finishLoadMoreEnd()
 
