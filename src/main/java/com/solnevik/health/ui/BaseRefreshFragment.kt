@@ -82,12 +82,12 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
 
         // Exactly one path starts the first fetch: here when lazy loading is off, otherwise
         // lazyLoad.
-        if (isNedLazyLoad()) return
+        if (isNeedLazyLoad()) return
 
         fetchDataRefreshing()
     }
 
-    open fun isNedLazyLoad(): Boolean {
+    open fun isNeedLazyLoad(): Boolean {
         return true
     }
 
@@ -97,7 +97,7 @@ abstract class BaseRefreshFragment<T, P : BasePresenter<out BaseContract.View>> 
     override fun lazyLoad() {
         super.lazyLoad()
         // Mirrors the check in setViewData so the first fetch is never started twice.
-        if (!isNedLazyLoad()) return
+        if (!isNeedLazyLoad()) return
         fetchDataRefreshing()
     }
 

@@ -212,7 +212,7 @@ public class BrowserActivity extends BaseBindMvpActivity<BrowserPresenter, Activ
 
     private void applyCollectIndex(int articleId) {
         presenter.setExternalId(articleId);
-        presenter.fetCollectInfo();
+        presenter.fetchCollectInfo();
     }
 
     @Override

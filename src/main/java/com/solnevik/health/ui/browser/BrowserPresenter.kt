@@ -83,7 +83,7 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
     /**
      * 获取文章收藏信息
      */
-    fun fetCollectInfo() {
+    fun fetchCollectInfo() {
         // The query always sends COLLECT_DONE_TYPE as Type, whatever postCollect was last given.
         JSONObject().put("Type", COLLECT_DONE_TYPE).put("ExternalId", externalId)
             .apply {

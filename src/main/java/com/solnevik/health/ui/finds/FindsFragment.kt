@@ -19,7 +19,7 @@ class FindsFragment : BaseRefreshFragment<BaseItemEntity, FindsPresenter>(), Con
 
     override fun isReady() = false
 
-    override fun isNedLazyLoad() = false
+    override fun isNeedLazyLoad() = false
 
     override fun onRefresh(refreshlayout: RefreshLayout) {
         // refresh

@@ -13,7 +13,7 @@ public interface HomeContract {
 
         void showHomeData(HomeDetailModel data);
 
-        void showLoginState(boolean hasLogin);
+        void showUnreadNotice(boolean hasUnread);
 
         /**
          * Called when a home detail request completes, to stop a running pull-to-refresh.

@@ -228,8 +228,8 @@ public class HomeFragment
     }
 
     @Override
-    public void showLoginState(boolean hasLogin) {
-        binding.toolBar.showNotice(hasLogin);
+    public void showUnreadNotice(boolean hasUnread) {
+        binding.toolBar.showNotice(hasUnread);
     }
 
     @Override

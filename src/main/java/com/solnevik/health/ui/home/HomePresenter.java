@@ -144,7 +144,7 @@ public class HomePresenter
                     public void handleUnread(@NonNull BaseResponse<Integer> data) {
                         // The unread dot shows only when the response data equals 1. Any other
                         // value, including 0 or none, hides it.
-                        getView().showLoginState(Integer.valueOf(1).equals(data.getData()));
+                        getView().showUnreadNotice(Integer.valueOf(1).equals(data.getData()));
                     }
                 });
     }

@@ -107,15 +107,15 @@ class NavFragmentKt : BaseBindingFragment<FragmentHomeNavBinding>(), View.OnClic
         val list = mFragmentManager?.fragments
         // Set once any fragment is queued for removal. commitNow runs only in that case,
         // synchronously, so the removals finish before doSelect adds Home.
-        var isEmpty = false
+        var hasRemovals = false
         if (fm != null && (list?.isNotEmpty() == true)) {
             list.forEach {
                 if (it != this) {
                     fm.remove(it)
-                    isEmpty = true
+                    hasRemovals = true
                 }
             }
-            if (isEmpty) {
+            if (hasRemovals) {
                 fm.commitNow()
             }
         }

@@ -57,12 +57,12 @@ public class QuestionUtils {
 
     @SuppressLint("DefaultLocale")
     public static List<BaseItemEntity> buildQuestionItems(@NonNull final List<QuestionModel> models,
-                                                          int originalSize) {
+                                                          int gender) {
         List<BaseItemEntity> entities = new ArrayList<>();
-        // With originalSize 2 every model becomes a question; otherwise the last model is left
-        // out. For 5 models and originalSize 3, the questions are numbered "1/4." to "4/4.". An
+        // With gender 2 every model becomes a question; otherwise the last model is left
+        // out. For 5 models and gender 1, the questions are numbered "1/4." to "4/4.". An
         // empty list gives no rows.
-        int total = (originalSize == 2 ? models.size() : models.size() - 1);
+        int total = (gender == 2 ? models.size() : models.size() - 1);
         for (int i = 0, l = total; i < l; ++i) {
             //问题
             QuestionModel model = models.get(i);

@@ -29,7 +29,7 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
      * Chooses the answer store: false writes to QuestionRecorder, and true writes to
      * NutritionAssessmentManager's assessment questions.
      */
-    private boolean multiChoice = false;
+    private boolean forAssessment = false;
     private final LayoutInflater inflater;
 
     /**
@@ -39,10 +39,10 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
         this(context, false);
     }
 
-    public SingleSelectDelegate(@NonNull Context context, boolean multiChoice) {
+    public SingleSelectDelegate(@NonNull Context context, boolean forAssessment) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.multiChoice = multiChoice;
+        this.forAssessment = forAssessment;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SingleSelectDelegate extends BaseItemDelegate<BaseViewHolder, BaseT
      * callback runs.
      */
     private void updateAnswer(View onItemView, int questionId, int optionNo) {
-        if (multiChoice) {
+        if (forAssessment) {
             if (onItemView.isSelected()) {
                 NutritionAssessmentManager.getInstance().getAssessmentQuestions().append(questionId, optionNo + "");
             } else {
