@@ -137,7 +137,7 @@ public class MainActivity extends BaseBindMvpActivity<MainPresenter, ActivityMai
 
     @Override
     public void onBackPressed() {
-        // The nav fragment handles back first. navFragment is set in initData.
+        // The nav fragment handles back first. navFragment is set in setViewData.
         if (navFragment.backPress())
             return;
 

@@ -23,7 +23,7 @@ public class AboutActivity extends BaseBindingActivity<AboutBinding> {
     }
 
     /**
-     * The tap listener is attached here because the view binding exists by the time initData runs.
+     * The tap listener is attached here, where the view binding already exists.
      */
     @Override
     protected void setViewData(Bundle savedInstanceState) {
