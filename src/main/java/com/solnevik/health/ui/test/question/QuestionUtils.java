@@ -17,6 +17,11 @@ import com.solnevik.health.models.finds.ArticleModel;
 import com.solnevik.health.models.finds.HealthArticleBean;
 import com.solnevik.health.models.question.BaseItemEntity;
 import com.solnevik.health.models.question.QuestionModel;
+import com.solnevik.health.ui.finds.adapter.FindsHomeMultiAdapter;
+import com.solnevik.health.ui.finds.adapter.FindsMultiAdapter;
+import com.solnevik.health.ui.notice.adapter.NoticeMessageMultiAdapter;
+import com.solnevik.health.ui.test.assessment.adapter.AssessmentMultiAdapter;
+import com.solnevik.health.ui.test.question.adapter.PhysicalMultiAdapter;
 import com.solnevik.health.utils.ConfigUtils;
 import com.solnevik.health.utils.crash.CrashReporter;
 import com.solnevik.health.utils.manager.WeeklyDataManager;
@@ -67,13 +72,13 @@ public class QuestionUtils {
             //问题
             QuestionModel model = models.get(i);
             model.setSerialNum(String.format("%d/%d.", i + 1, total));
-            // Each question adds three rows: the question (type 1), its answers (type 2 if
-            // multi-choice, else 3) and its id (type 4).
-            entities.add(new BaseItemEntity(model, 1));
+            // Each question adds three rows: the question, its answers (multi or single choice)
+            // and its id.
+            entities.add(new BaseItemEntity(model, PhysicalMultiAdapter.TYPE_TITLE));
             //答案
-            entities.add(new BaseItemEntity(model, model.isMulti() ? 2 : 3));
+            entities.add(new BaseItemEntity(model, model.isMulti() ? PhysicalMultiAdapter.TYPE_MULTI : PhysicalMultiAdapter.TYPE_SINGLE));
             //问题id
-            entities.add(new BaseItemEntity(model.getId(), 4));
+            entities.add(new BaseItemEntity(model.getId(), PhysicalMultiAdapter.TYPE_BOTTOM));
         }
         return entities;
     }
@@ -84,14 +89,13 @@ public class QuestionUtils {
         for (int i = 0, l = models.size(); i < l; ++i) {
             //问题
             QuestionModel model = models.get(i);
-            // Unlike buildQuestionItems, every model is used, answers are always type 2 and the id
-            // row is type 3.
+            // Unlike buildQuestionItems, every model is used and answers are always single choice.
             model.setSerialNum(String.format("%d/%d.", i + 1, l));
-            entities.add(new BaseItemEntity(model, 1));
+            entities.add(new BaseItemEntity(model, AssessmentMultiAdapter.TYPE_TITLE));
             //答案
-            entities.add(new BaseItemEntity(model, 2));
+            entities.add(new BaseItemEntity(model, AssessmentMultiAdapter.TYPE_LIST));
             //问题id
-            entities.add(new BaseItemEntity(model.getId(), 3));
+            entities.add(new BaseItemEntity(model.getId(), AssessmentMultiAdapter.TYPE_BOTTOM));
         }
         return entities;
     }
@@ -99,14 +103,14 @@ public class QuestionUtils {
     public static List<BaseItemEntity> buildArticleItems(@NonNull final List<HealthArticleBean.VoLieBaoArticleListDatasBean> models, boolean isHealth) {
         List<BaseItemEntity> list = new ArrayList<>();
         if (isHealth) {
-            // The health header is two rows with the same title, type 4 followed by type 1.
-            list.add(new BaseItemEntity("健康资讯", 4));
-            list.add(new BaseItemEntity("健康资讯", 1));
+            // The health header is two rows with the same title, a thick line followed by the title.
+            list.add(new BaseItemEntity("健康资讯", FindsHomeMultiAdapter.TYPE_GREAT_LINE));
+            list.add(new BaseItemEntity("健康资讯", FindsHomeMultiAdapter.TYPE_TITLE));
         }
 
         for (HealthArticleBean.VoLieBaoArticleListDatasBean model : models) {
-            list.add(new BaseItemEntity(model, 3));
-            list.add(new BaseItemEntity(model.getArticleId(), 2));
+            list.add(new BaseItemEntity(model, FindsHomeMultiAdapter.TYPE_SIFT));
+            list.add(new BaseItemEntity(model.getArticleId(), FindsHomeMultiAdapter.TYPE_THIN_LINE));
         }
         return list;
     }
@@ -120,7 +124,7 @@ public class QuestionUtils {
             NoticeMsgModel.ListBean model = models.get(i);
             final String formatDate = DateFormatter.format(model.getCreatedAt(), "yyyy-MM-dd HH:mm");
             // One row per notice, holding the formatted time and the content joined by a comma.
-            list.add(new BaseItemEntity(formatDate + "," + model.getContent(), 2));
+            list.add(new BaseItemEntity(formatDate + "," + model.getContent(), NoticeMessageMultiAdapter.TYPE_CONTENT));
         }
         return list;
     }
@@ -128,7 +132,7 @@ public class QuestionUtils {
     public static List<BaseItemEntity> buildArticleListItems(@NonNull final List<ArticleModel> models) {
         List<BaseItemEntity> entities = new ArrayList<>();
         for (final ArticleModel articleModel : models) {
-            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? 1 : 2));
+            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? FindsMultiAdapter.TYPE_SMALL_ARTICLE : FindsMultiAdapter.TYPE_BIG_ARTICLE));
         }
         return entities;
     }
@@ -136,33 +140,33 @@ public class QuestionUtils {
     public static List<BaseItemEntity> buildArticleItemsWithHeader(@NonNull final List<ArticleModel> models, boolean isHealth) {
         List<BaseItemEntity> entities = new ArrayList<>();
         if (isHealth) {
-            // The header row carries an empty ArticleModel. Each article is followed by a type 4
+            // The header row carries an empty ArticleModel. Each article is followed by a thin line
             // row for the same model.
-            entities.add(new BaseItemEntity(new ArticleModel(), 5));
+            entities.add(new BaseItemEntity(new ArticleModel(), FindsMultiAdapter.TYPE_GREAT_LINE));
         }
         for (int i = 0, l = models.size(); i < l; i++) {
             final ArticleModel articleModel = models.get(i);
-            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? 1 : 2));
-            entities.add(new BaseItemEntity(articleModel, 4));
+            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? FindsMultiAdapter.TYPE_SMALL_ARTICLE : FindsMultiAdapter.TYPE_BIG_ARTICLE));
+            entities.add(new BaseItemEntity(articleModel, FindsMultiAdapter.TYPE_THIN_LINE));
         }
 
         return entities;
     }
 
     /**
-     * Writes one group: a type 3 title taken from the first article's type name, two rows per
-     * article, then a closing type 5 row. An empty list still adds the closing row.
+     * Writes one group: a title taken from the first article's type name, two rows per article,
+     * then a closing thick line. An empty list still adds the closing row.
      */
     private static void appendArticleGroup(List<BaseItemEntity> entities, List<ArticleModel> values) {
         for (int i = 0, l = values.size(); i < l; i++) {
             final ArticleModel articleModel = values.get(i);
             if (i == 0) {
-                entities.add(new BaseItemEntity(articleModel.getArticleTypeName(), 3));
+                entities.add(new BaseItemEntity(articleModel.getArticleTypeName(), FindsMultiAdapter.TYPE_TITLE));
             }
-            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? 1 : 2));
-            entities.add(new BaseItemEntity(articleModel, 4));
+            entities.add(new BaseItemEntity(articleModel, articleModel.isSmallIcon() ? FindsMultiAdapter.TYPE_SMALL_ARTICLE : FindsMultiAdapter.TYPE_BIG_ARTICLE));
+            entities.add(new BaseItemEntity(articleModel, FindsMultiAdapter.TYPE_THIN_LINE));
         }
-        entities.add(new BaseItemEntity(new ArticleModel(), 5));
+        entities.add(new BaseItemEntity(new ArticleModel(), FindsMultiAdapter.TYPE_GREAT_LINE));
     }
 
     @SuppressLint("UseSparseArrays")
