@@ -150,7 +150,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
             @Override
             public void onDenied(String permission, String reason) {
                 super.onDenied(permission, reason);
-                ToastUtils.show((Context) getActivity(), reason);
+                ToastUtils.show(getActivity(), reason);
             }
         });
 
@@ -223,7 +223,7 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
                     public void onFail(Throwable e) {
                         super.onFail(e);
                         UiThreadUtils.runOnUiThread(() -> hideLoading());
-                        ToastUtils.show((Context) getActivity(), TextUtils.isEmpty(e.getMessage()) ? getString(R.string.profile_upload_avatar_fail) : e.getMessage());
+                        ToastUtils.show(getActivity(), TextUtils.isEmpty(e.getMessage()) ? getString(R.string.profile_upload_avatar_fail) : e.getMessage());
                     }
 
                 });
@@ -251,14 +251,14 @@ public class ProfileEditActivity extends BaseBindingActivity<ActivityProfileEdit
             }
 
             public void handleResponse(@NonNull BaseResponse<String> baseResponse) {
-                ToastUtils.show((Context) getActivity(), R.string.profile_upload_user_info_success);
+                ToastUtils.show(getActivity(), R.string.profile_upload_user_info_success);
                 finish();
             }
 
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
-                ToastUtils.show((Context) getActivity(), R.string.profile_upload_user_info_fail);
+                ToastUtils.show(getActivity(), R.string.profile_upload_user_info_fail);
             }
 
             @Override

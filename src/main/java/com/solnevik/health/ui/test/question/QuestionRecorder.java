@@ -89,7 +89,7 @@ public class QuestionRecorder {
         for (int i = 1; i <= answers.size(); i++) {
             addSelectedForQuestion(i, answers.get(i));
         }
-        Logger.log((Object) selectedItems.toString());
+        Logger.log(selectedItems.toString());
     }
 
     private void addSelectedForQuestion(int quesNo, String quesValue) {
