@@ -305,11 +305,11 @@ public class QuestionUtils {
         Set<DesireModel> realSelected = new HashSet<>();
         if (selectedModels != null && !selectedModels.isEmpty()) {
             for (DesireModel model : selectedModels) {
-                for (DesireModel model1 : desireModels) {
+                for (DesireModel desire : desireModels) {
                     if (model == null) continue;
-                    if (model.getWishId() == model1.getWishId()) {
-                        model1.setSelect(true);
-                        realSelected.add(model1);
+                    if (model.getWishId() == desire.getWishId()) {
+                        desire.setSelect(true);
+                        realSelected.add(desire);
                     }
                 }
             }
@@ -395,43 +395,43 @@ public class QuestionUtils {
     public static String weekdaysLabel(List<WeeklyBean> weeklyBeans) {
         String weeklyIds = weeklyTextOrIds(weeklyBeans, true);
         String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(weeklyIds);
-        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
-        List<String> ids2 = Arrays.asList(ids);
+        ArrayList<String> workDayIds = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
+        List<String> dayIds = Arrays.asList(ids);
         // Seven ids mean every day. The same ids as the workdays, in any order, give the
         // Monday-to-Friday label. Anything else lists the titles.
-        if (ids2.size() == 7) {
+        if (dayIds.size() == 7) {
             return "每天";
-        } else if (containsSameItems(ids1, ids2)) {
+        } else if (containsSameItems(workDayIds, dayIds)) {
             return "周一到周五";
         } else {
             return weeklyTextOrIds(weeklyBeans, false);
         }
     }
 
-    public static String weekdaysLabelFromString(String menstrualCycle) {
-        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(menstrualCycle);
-        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
-        List<String> ids2 = Arrays.asList(ids);
-        if (ids2.size() == 7) {
+    public static String weekdaysLabelFromString(String remindWeekday) {
+        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(remindWeekday);
+        ArrayList<String> workDayIds = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
+        List<String> dayIds = Arrays.asList(ids);
+        if (dayIds.size() == 7) {
             return "每天";
-        } else if (containsSameItems(ids1, ids2)) {
+        } else if (containsSameItems(workDayIds, dayIds)) {
             return "周一到周五";
         } else {
-            return WeeklyDataManager.getInstance().getWeeklyLabel(menstrualCycle, WeeklyDataManager.getInstance().getOriginList());
+            return WeeklyDataManager.getInstance().getWeeklyLabel(remindWeekday, WeeklyDataManager.getInstance().getOriginList());
         }
     }
 
-    public static Pair<String, Integer> weekdaysPair(String menstrualCycle) {
-        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(menstrualCycle);
-        ArrayList<String> ids1 = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
-        List<String> ids2 = Arrays.asList(ids);
-        if (ids2.size() == 7) {
+    public static Pair<String, Integer> weekdaysPair(String remindWeekday) {
+        String[] ids = WeeklyDataManager.getInstance().getFinalSplitData(remindWeekday);
+        ArrayList<String> workDayIds = new ArrayList<>(WeeklyDataManager.getInstance().getWorkDayList());
+        List<String> dayIds = Arrays.asList(ids);
+        if (dayIds.size() == 7) {
             // The number codes the label: 1 every day, 2 workdays, 3 custom days.
             return Pair.create("每天", 1);
-        } else if (containsSameItems(ids1, ids2)) {
+        } else if (containsSameItems(workDayIds, dayIds)) {
             return Pair.create("周一到周五", 2);
         } else {
-            return Pair.create(WeeklyDataManager.getInstance().getWeeklyLabelOfficial(menstrualCycle, WeeklyDataManager.getInstance().getOriginList()), 3);
+            return Pair.create(WeeklyDataManager.getInstance().getWeeklyLabelOfficial(remindWeekday, WeeklyDataManager.getInstance().getOriginList()), 3);
         }
     }
 
