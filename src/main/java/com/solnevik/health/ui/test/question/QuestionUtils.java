@@ -23,6 +23,7 @@ import com.solnevik.health.ui.notice.adapter.NoticeMessageMultiAdapter;
 import com.solnevik.health.ui.test.assessment.adapter.AssessmentMultiAdapter;
 import com.solnevik.health.ui.test.question.adapter.PhysicalMultiAdapter;
 import com.solnevik.health.utils.ConfigUtils;
+import com.solnevik.health.utils.constants.CalendarConstantsKt;
 import com.solnevik.health.utils.crash.CrashReporter;
 import com.solnevik.health.utils.manager.WeeklyDataManager;
 import com.selmerix.util.FileUtils;
@@ -427,11 +428,11 @@ public class QuestionUtils {
         List<String> dayIds = Arrays.asList(ids);
         if (dayIds.size() == 7) {
             // The number codes the label: 1 every day, 2 workdays, 3 custom days.
-            return Pair.create("每天", 1);
+            return Pair.create("每天", CalendarConstantsKt.REPEAT_CYCLE_DAILY);
         } else if (containsSameItems(workDayIds, dayIds)) {
-            return Pair.create("周一到周五", 2);
+            return Pair.create("周一到周五", CalendarConstantsKt.REPEAT_CYCLE_WEEKLY);
         } else {
-            return Pair.create(WeeklyDataManager.getInstance().getWeeklyLabelOfficial(remindWeekday, WeeklyDataManager.getInstance().getOriginList()), 3);
+            return Pair.create(WeeklyDataManager.getInstance().getWeeklyLabelOfficial(remindWeekday, WeeklyDataManager.getInstance().getOriginList()), CalendarConstantsKt.REPEAT_CYCLE_CUSTOM);
         }
     }
 
