@@ -117,7 +117,7 @@ public class PhysiqueAdapter extends BaseQuickAdapter<PhysiqueModel, PhysiqueAda
             if (binding == null) return;
             binding.titlePhysiqueTv.setTag(model);
             // Numbering is 1-based: position 0 with title "A" shows "1.A".
-            binding.titlePhysiqueTv.setText("" + String.format(Locale.CHINA
+            binding.titlePhysiqueTv.setText(String.format(Locale.CHINA
                     , "%d.%s", (getAdapterPosition() + 1), model.getTitle()));
             List<PhysiqueModel.AnswersBean> answersBeans = model.getAnswers();
             RecyclerView rfl = binding.itemListRfl;

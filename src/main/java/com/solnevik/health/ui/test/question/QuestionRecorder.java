@@ -171,10 +171,9 @@ public class QuestionRecorder {
     }
 
     public boolean isComplete() {
-        int completeSize = 0;
         // Five answers complete the test for gender 1 or when there is no record, six for any
         // other gender.
-        completeSize = recordInfo != null && recordInfo.gender != 1 ? 6 : 5;
+        int completeSize = recordInfo != null && recordInfo.gender != 1 ? 6 : 5;
         return answers != null && answers.size() == completeSize;
     }
 

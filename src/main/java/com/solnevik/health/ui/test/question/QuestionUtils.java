@@ -55,7 +55,7 @@ public class QuestionUtils {
         int size = views.size();
         for (int index = 0; index < size; index++) {
             View v = views.get(index);
-            sb.append(v == null ? 0 : Integer.valueOf((Integer) v.getTag()))
+            sb.append(v == null ? 0 : (Integer) v.getTag())
                     .append(index < size - 1 ? "," : "");
         }
         return sb.toString();
