@@ -53,7 +53,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
             });
         }
 
-        mBinding.logoutBtn.setOnClickListener(view1 -> logout());
+        mBinding.logoutBtn.setOnClickListener(v -> logout());
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding>
                     FileUtils.delete(new File(CacheConfig.cachePath));
                     Logger.clearLogs();
                     return null;
-                }, var -> loadCacheSize(), Throwable::printStackTrace);
+                }, ignored -> loadCacheSize(), Throwable::printStackTrace);
 
                 // With true, WebView.clearCache also removes disk files. The WebView is created
                 // here because onClick runs on the main thread.
