@@ -64,18 +64,18 @@ class BrowserPresenter : BasePresenter<IBrowserContact.IBrowserView>(), IBrowser
      */
     override fun initData(intent: Intent?): Boolean {
         intent?.run {
-            collectMenuVisible = getBooleanExtra(":collect_visible", true)
-            sharable = getBooleanExtra(":share_visible", true)
-            // Inverted: the toolbar shows unless the ":tool_bar_visible" extra is true.
-            showToolbar = !getBooleanExtra(":tool_bar_visible", false)
-            url = getStringExtra(":url_key") ?: return false
-            title = getStringExtra(":url_title")
+            collectMenuVisible = getBooleanExtra(BrowserActivity.EXTRA_COLLECT_VISIBLE, true)
+            sharable = getBooleanExtra(BrowserActivity.EXTRA_SHARE_VISIBLE, true)
+            // Inverted: the toolbar shows unless the EXTRA_TOOL_BAR_VISIBLE extra is true.
+            showToolbar = !getBooleanExtra(BrowserActivity.EXTRA_TOOL_BAR_VISIBLE, false)
+            url = getStringExtra(BrowserActivity.EXTRA_URL_KEY) ?: return false
+            title = getStringExtra(BrowserActivity.EXTRA_URL_TITLE)
             if (hasExtra(BrowserActivity.URL_ARGUMENTS_KEY)) {
                 argList = getParcelableArrayListExtra(BrowserActivity.URL_ARGUMENTS_KEY)
             }
 
-            externalId = getIntExtra(":key_articleId", 0)
-            isCollect = getBooleanExtra(":key_collected", false)
+            externalId = getIntExtra(BrowserActivity.EXTRA_ARTICLE_ID, 0)
+            isCollect = getBooleanExtra(BrowserActivity.EXTRA_KEY_COLLECTED, false)
         }
         return !TextUtils.isEmpty(url)
     }
