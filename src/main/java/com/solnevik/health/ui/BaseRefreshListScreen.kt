@@ -1,6 +1,5 @@
 package com.solnevik.health.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -90,7 +89,7 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     }
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(getActivityContext() as Context)
+        return LinearLayoutManager(getActivityContext())
     }
 
     open fun createItemDecoration(): RecyclerView.ItemDecoration? {
@@ -124,23 +123,23 @@ abstract class BaseRefreshListScreen<T, P : BasePresenter<out BaseContract.View>
     /**
      * 更新空视图的展示状态
      */
-    fun updateEmptyState2(isError:Boolean){
+    fun updateEmptyAndRefresh(isError:Boolean){
         finishRefreshing()
         hideLoading()
         // A null adapter compares null with 0, so it counts as not empty.
         val isEmpty = adapter?.itemCount == 0
-        // Order matters: empty after an error gives type 1, empty otherwise gives 3, and any
-        // non-empty list gives 4.
+        // Order matters: empty after an error gives NETWORK_ERROR, empty otherwise gives NODATA, and
+        // any non-empty list gives HIDE_LAYOUT.
         if (isError && isEmpty){
-            getEmptyLayout2().setErrorType(1)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.NETWORK_ERROR)
         }else if (isEmpty){
-            getEmptyLayout2().setErrorType(3)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.NODATA)
         }else {
-            getEmptyLayout2().setErrorType(4)
+            getConfiguredEmptyLayout().setErrorType(EmptyLayout.HIDE_LAYOUT)
         }
     }
 
-    private fun getEmptyLayout2(): EmptyLayout {
+    private fun getConfiguredEmptyLayout(): EmptyLayout {
         return emptyLayoutLazy.value
     }
 }

@@ -8,12 +8,12 @@ public interface HomeContract {
     /**
      * The home presenter pushes data and refresh state to the home page through this view.
      */
-    interface View2 extends BaseContract.View {
+    interface View extends BaseContract.View {
         void showUserInfo(User data);
 
         void showHomeData(HomeDetailModel data);
 
-        void showLoginState(boolean hasLogin);
+        void showUnreadNotice(boolean hasUnread);
 
         /**
          * Called when a home detail request completes, to stop a running pull-to-refresh.
@@ -21,6 +21,6 @@ public interface HomeContract {
         void finishRefreshing();
     }
 
-    interface Presenter extends BaseContract.Presenter<View2> {
+    interface Presenter extends BaseContract.Presenter<View> {
     }
 }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Page(titleRes = R.string.main_tab_name_home)
 public class HomeFragment
         extends BaseTitleFragment<HomePresenter, FragmentHomeBinding>
-        implements OnRefreshListener, ConditionCheck, HomeContract.View2 {
+        implements OnRefreshListener, ConditionCheck, HomeContract.View {
 
     /**
      * Created empty in setupPlanList and refilled with the plans from each showHomeData call.
@@ -113,7 +113,7 @@ public class HomeFragment
         planAdapter.setOnItemClickListener((adapter, view, position) -> {
             // If the position has no item, the click ends with no analytics event and no
             // navigation.
-            HomeDetailModel.VoUserHomeRecuperationPlansBean data = (HomeDetailModel.VoUserHomeRecuperationPlansBean) planAdapter.getItem(position);
+            HomeDetailModel.VoUserHomeRecuperationPlansBean data = planAdapter.getItem(position);
             if (data == null) return;
             AnalyticsTools.sendClickEventById(getActivityContext(), "Shouye_jihua_CK", data.getWishName());
             // When the assessment is done, the disclaimer page opens with just the wish id.
@@ -228,8 +228,8 @@ public class HomeFragment
     }
 
     @Override
-    public void showLoginState(boolean hasLogin) {
-        binding.toolBar.showNotice(hasLogin);
+    public void showUnreadNotice(boolean hasUnread) {
+        binding.toolBar.showNotice(hasUnread);
     }
 
     @Override

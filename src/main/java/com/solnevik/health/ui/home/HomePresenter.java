@@ -22,7 +22,7 @@ import com.selmerix.util.status.StatusManager;
  * Keeps the last home detail response so a tapped wish image can be resolved by its index.
  */
 public class HomePresenter
-        extends BasePresenter<HomeContract.View2>
+        extends BasePresenter<HomeContract.View>
         implements HomeContract.Presenter {
 
     private HomeViewModel viewModel;
@@ -144,16 +144,15 @@ public class HomePresenter
                     public void handleUnread(@NonNull BaseResponse<Integer> data) {
                         // The unread dot shows only when the response data equals 1. Any other
                         // value, including 0 or none, hides it.
-                        getView().showLoginState(Integer.valueOf(1).equals(data.getData()));
+                        getView().showUnreadNotice(Integer.valueOf(1).equals(data.getData()));
                     }
                 });
     }
 
     PhotoInfo buildPhotoInfo(String imageUrl) {
         // Every wish image gets the same fixed arguments, 83 and 165.
-        PhotoInfo photoInfo = new PhotoInfo.Builder(imageUrl, 83, 165)
+        return new PhotoInfo.Builder(imageUrl, 83, 165)
                 .build();
-        return photoInfo;
     }
 
     /**
@@ -183,7 +182,6 @@ public class HomePresenter
     @Override
     public void destroy() {
         super.destroy();
-        viewModel = null;
         viewModel = null;
     }
 }

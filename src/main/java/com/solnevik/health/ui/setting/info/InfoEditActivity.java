@@ -1,7 +1,6 @@
 package com.solnevik.health.ui.setting.info;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -83,12 +82,12 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
 
     InputFilter emojiFilter = new InputFilter() {
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-            Matcher matcher = EMOJI_PATTERN.matcher(charSequence);
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            Matcher matcher = EMOJI_PATTERN.matcher(source);
             // Any single match drops the whole inserted chunk, not just the matching characters.
             // Returning null keeps the source as typed.
             if (matcher.find()) {
-                ToastUtils.show((Context) getActivity(), "不支持表情，应该是支持16个符号");
+                ToastUtils.show(getActivity(), "不支持表情，应该是支持16个符号");
                 return "";
             }
             return null;
@@ -175,7 +174,7 @@ public class InfoEditActivity extends BaseBindingActivity<InfoEditActivityBindin
             // An empty entry is refused only while the session has no nickname yet. Otherwise the
             // empty string is returned as the result.
             if (TextUtils.isEmpty(text) && TextUtils.isEmpty(UserSession.getCurrentUser().getNickName())) {
-                ToastUtils.show((Context) getActivity(), "请输入昵称");
+                ToastUtils.show(getActivity(), "请输入昵称");
                 return true;
             }
 

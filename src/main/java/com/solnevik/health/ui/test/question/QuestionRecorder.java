@@ -89,7 +89,7 @@ public class QuestionRecorder {
         for (int i = 1; i <= answers.size(); i++) {
             addSelectedForQuestion(i, answers.get(i));
         }
-        Logger.log((Object) selectedItems.toString());
+        Logger.log(selectedItems.toString());
     }
 
     private void addSelectedForQuestion(int quesNo, String quesValue) {
@@ -171,10 +171,9 @@ public class QuestionRecorder {
     }
 
     public boolean isComplete() {
-        int completeSize = 0;
         // Five answers complete the test for gender 1 or when there is no record, six for any
         // other gender.
-        completeSize = recordInfo != null && recordInfo.gender != 1 ? 6 : 5;
+        int completeSize = recordInfo != null && recordInfo.gender != 1 ? 6 : 5;
         return answers != null && answers.size() == completeSize;
     }
 
