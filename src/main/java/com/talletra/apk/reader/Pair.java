@@ -29,9 +29,9 @@ final class Pair<A, B> {
 	public int hashCode() {
 		int result = 1;
 		// With both members null the hash is 31 * (31 * 1 + 0) + 0 = 961.
-		int result1 = 31 * result + (this.first == null ? 0 : this.first.hashCode());
-		result1 = 31 * result1 + (this.second == null ? 0 : this.second.hashCode());
-		return result1;
+		result = 31 * result + (this.first == null ? 0 : this.first.hashCode());
+		result = 31 * result + (this.second == null ? 0 : this.second.hashCode());
+		return result;
 	}
 
 	@Override
